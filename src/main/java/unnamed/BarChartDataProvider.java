@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Bar-specific settings on top of the generic entry data set that the renderer reads.
+ */
+public interface BarChartDataProvider extends ChartDataSet<StackedBarEntry> {
+    float getBarWidth();
+    int getBarCount();
+    int getStackSize();
+    boolean isDrawBarShadowEnabled();
+    int getHighlightCount();
+    int getMaxVisibleCount();
+    String[] getStackLabels();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ChartListener {
+	void onReset();
+
+	/**
+	 * Receives the entry together with its highlight data.
+	 */
+	void onUpdate(ChartEntry2 entry, HighlightEntry dataEntries);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * A {@link ComponentFactory} that always produces the same value.
+ */
+public final class ConstantFunction implements ComponentFactory {
+    public final Object value;
+
+    public ConstantFunction(Object value) {
+        this.value = value;
+    }
+
+    /** Constructs a {@code ConstantFunction} for the given value. */
+    public static ComponentFactory of(Object value) {
+        return new ConstantFunction(value);
+    }
+
+    @Override
+    public Object create(ServiceLocator sl) {
+        Object result = value;
+        // A null value fails when create is called, not at construction.
+        NullChecks.checkNotNull(result);
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+public class CountResponseListener implements Listeners.ResponseListener<String> {
+    public final PerkaraPidanaFragment fragment;
+
+    public CountResponseListener(PerkaraPidanaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // Integer.parseInt throws NumberFormatException on a non-numeric or empty response.
+        PerkaraPidanaFragment.setLoadLimit(fragment, Integer.parseInt(response));
+
+        // The badge is shown only for a positive count, and each view is null-checked because it
+        // may not exist yet.
+        if (PerkaraPidanaFragment.getLoadLimit(fragment) > 0) {
+            if (PerkaraPidanaFragment.getBadgeView(fragment) != null) {
+                PerkaraPidanaFragment.getBadgeView(fragment).setText(response);
+            }
+            if (PerkaraPidanaFragment.getBadgeContainer(fragment) != null) {
+                PerkaraPidanaFragment.getBadgeContainer(fragment).setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

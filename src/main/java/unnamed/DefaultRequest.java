@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to DefaultRequestBase.
+ */
+public class DefaultRequest extends DefaultRequestBase {
+}

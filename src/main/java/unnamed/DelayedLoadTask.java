@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Runnable that refreshes the owner's DelegationFragment when it runs.
+ */
+public class DelayedLoadTask implements Runnable {
+    public final ListenerOwner owner;
+
+    public DelayedLoadTask(ListenerOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        DelegationFragment.refresh(owner.fragment);
+    }
+}

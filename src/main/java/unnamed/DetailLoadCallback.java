@@ -1,0 +1,101 @@
+package unnamed;
+
+import com.melmenex.sippmext.app.delegation.detail.summary.DelegationDetailFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DetailLoadCallback implements Listeners.ResponseListener<String> {
+
+    public final DelegationDetailFragment host;
+
+    public DetailLoadCallback(DelegationDetailFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+
+            // The response is parsed before the "null" and empty checks, so a body that is not a
+            // JSON object throws here and skips both the clearing and the spinner reset.
+            JSONObject jObj = new JSONObject(response);
+
+            if (response.equals("null") || response.isEmpty() || response == null){
+                host.containerView.removeAllViews();
+                host.containerView.removeAllViewsInLayout();
+            }else {
+                // Each key must be present or getString throws, and the catch leaves the views
+                // unchanged and the spinner running.
+                String receivedDate = FormatUtils.formatDate(jObj.getString("tgl_surat_diterima"));
+                String bailiff = jObj.getString("jurusita");
+                String executionDate = FormatUtils.formatDate(jObj.getString("tgl_pelaksanaan"));
+                String letterNumber = jObj.getString("no_surat");
+                String returnDate = FormatUtils.formatDate(jObj.getString("tgl_pengiriman_kembali"));
+                String referenceLetter = jObj.getString("no_surat_pengantar");
+                String delegationStatus = jObj.getString("status_delegasi");
+                // "biaya" is read but not shown; only its presence matters, since a missing key
+                // throws.
+                jObj.getString("biaya");
+                String notes = jObj.getString("catatan");
+
+                // Date fields are tested for null instead of "null", so they rely on what
+                // FormatUtils.formatDate returns.
+                if (receivedDate != null){
+                    host.receivedDateView.setText(receivedDate);
+                }else{
+                    host.receivedDateView.setText("");
+                }
+
+                // A JSON null comes back from getString as the text "null", so it is shown as
+                // blank.
+                if (!bailiff.equals("null")){
+                    host.bailiffView.setText(bailiff);
+                }else{
+                    host.bailiffView.setText("");
+                }
+
+                if (executionDate != null){
+                    host.executionDateView.setText(executionDate);
+                }else{
+                    host.executionDateView.setText("");
+                }
+
+                if (!letterNumber.equals("null")){
+                    host.letterNumberView.setText(letterNumber);
+                }else{
+                    host.letterNumberView.setText("");
+                }
+
+                if (returnDate != null){
+                    host.returnDateView.setText(returnDate);
+                }else{
+                    host.returnDateView.setText("");
+                }
+
+                if (!referenceLetter.equals("null")){
+                    host.referenceLetterView.setText(referenceLetter);
+                }else{
+                    host.referenceLetterView.setText("");
+                }
+
+                if (!delegationStatus.equals("null")){
+                    host.delegationStatusView.setText(delegationStatus);
+                }else{
+                    host.delegationStatusView.setText("");
+                }
+
+                if (!notes.equals("null")){
+                    host.notesView.setText(notes);
+                }else{
+                    host.notesView.setText("");
+                }
+
+            }
+
+            DelegationDetailFragment.getSwipeRefresh(host).setRefreshing(false);
+            DelegationDetailFragment.getSwipeRefresh(host).setRefreshing(false);
+        } catch (JSONException e) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; it only provides the DataSetMarker type.
+ */
+public class EmptyDataProvider implements DataSetMarker {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Error listener that ignores every error on purpose.
+ */
+public class EmptyErrorListener implements RequestCallbacks.ErrorListener {
+    public final LinkLoader loader;
+
+    public EmptyErrorListener(LinkLoader linkLoader) {
+        this.loader = linkLoader;
+    }
+
+    @Override
+    public void onError(AppBaseException e) {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.melmenex.sippmext.SplashActivity;
+import com.melmenex.sippmext.feature.service.info.fee.SimulasiBiayaActivity;
+
+/**
+ * Dialog button that finishes the activity and restarts at SplashActivity. The ProfileRefresher is
+ * built only for its constructor's effect; no reference is kept.
+ */
+public class ExitToMainClickListener implements DialogInterface.OnClickListener {
+    public final SimulasiBiayaActivity activity;
+
+    public ExitToMainClickListener(SimulasiBiayaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        new ProfileRefresher(activity.getApplicationContext());
+        activity.finish();
+        Intent mIntent = new Intent(activity.getApplicationContext(), SplashActivity.class);
+        activity.startActivity(mIntent);
+
+    }
+}

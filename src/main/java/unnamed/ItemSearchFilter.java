@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemSearchFilter extends Filter {
+
+    public final ItemListAdapter host;
+
+    public ItemSearchFilter(ItemListAdapter host) {
+        this.host = host;
+    }
+
+    /**
+     * An empty query lists every item; otherwise it keeps items whose number, name, date or status
+     * holds the query, ignoring case.
+     */
+    @Override
+    public Filter.FilterResults performFiltering(CharSequence constraint) {
+        String patternString = constraint.toString();
+
+        if (patternString.isEmpty()) {
+            ItemListAdapter.setFiltering(host, false);
+            // The adapter's full list is shared, not copied, when the query is empty.
+            ItemListAdapter.setFilteredItems(host, ItemListAdapter.getItems(host));
+        } else {
+            ItemListAdapter.setFiltering(host, true);
+            List<ItemModel> filteredItems = new ArrayList<>();
+
+            for (ItemModel t : ItemListAdapter.getItems(host)) {
+                if (t.getNumber().toLowerCase()
+                        .contains(patternString.toLowerCase())
+                        || t.getName().toLowerCase()
+                        .contains(patternString.toLowerCase())
+                        || t.getDate().toLowerCase()
+                        .contains(patternString.toLowerCase())
+                        || t.getStatus().toLowerCase()
+                        .contains(patternString.toLowerCase())) {
+                    filteredItems.add(t);
+                }
+            }
+
+            ItemListAdapter.setFilteredItems(host, filteredItems);
+        }
+        Filter.FilterResults results = new Filter.FilterResults();
+        // The result is read back from the adapter, which performFiltering has already set, so
+        // publishResults sets it a second time.
+        results.values = ItemListAdapter.getFilteredItems(host);
+
+        return results;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, Filter.FilterResults results) {
+        // The cast needs an ArrayList; the filtered branch always builds one.
+        ItemListAdapter.setFilteredItems(host, (ArrayList<ItemModel>) results.values);
+        host.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+@SuppressLint({"ParcelCreator"})
+public class LegacyPoint extends ChartEntry {
+    @Override
+    @Deprecated
+    public float getX() {
+        return super.getX();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.graphics.DashPathEffect;
+
+/**
+ * Line-drawing options that a data set exposes for chart entries of type T.
+ */
+public interface LineDataSetStyle<T extends ChartEntry> extends DataSet<T> {
+
+    boolean isDrawCircles();
+
+    boolean isDashedEnabled();
+
+    DashPathEffect getDashPathEffect();
+
+    float getLineWidth();
+}

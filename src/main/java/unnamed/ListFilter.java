@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Case-insensitive substring filter over the five text fields of each item.
+ */
+public class ListFilter extends Filter {
+    public final ResultsAdapter adapter;
+
+    public ListFilter(ResultsAdapter adapter){
+        this.adapter = adapter;
+    }
+    @Override
+    public Filter.FilterResults performFiltering(CharSequence constraint) {
+        // A null constraint throws here.
+        String charString = constraint.toString();
+        if (charString.isEmpty()) {
+            // Clearing the filter restores the full list and allows paging again; any query marks
+            // the end as reached so no more pages load during filtering.
+            ResultsAdapter.setEndReached(adapter, false);
+            ResultsAdapter.setFilteredItems(adapter, ResultsAdapter.getItems(adapter));
+        } else {
+            ResultsAdapter.setEndReached(adapter, true);
+            List<ListItem> filteredItems1 = new ArrayList<>();
+            for (ListItem item : ResultsAdapter.getItems(adapter)) {
+                // An item matches when any of the five fields contains the query; a null field
+                // throws.
+                if (item.getText1().toLowerCase().contains(charString.toLowerCase())
+                        || item.getText2().toLowerCase().contains(charString.toLowerCase()) ||
+                        item.getText3().toLowerCase().contains(charString.toLowerCase()) ||
+                        item.getText4().toLowerCase().contains(charString.toLowerCase())
+                        || item.getText5().toLowerCase()
+                        .contains(charString.toLowerCase())) {
+                    filteredItems1.add(item);
+                }
+            }
+            ResultsAdapter.setFilteredItems(adapter, filteredItems1);
+        }
+
+        Filter.FilterResults filterResults = new Filter.FilterResults();
+        filterResults.values = ResultsAdapter.getFilteredItems(adapter);
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, Filter.FilterResults results) {
+        // The cast needs an ArrayList; an empty query passes the adapter's items list unchanged.
+        ResultsAdapter.setFilteredItems(adapter, (ArrayList<ListItem>) results.values);
+        adapter.notifyDataSetChanged();
+    }
+}

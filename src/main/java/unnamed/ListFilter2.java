@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class ListFilter2 extends Filter {
+    public final NotificationListAdapter owner;
+
+    public ListFilter2(NotificationListAdapter notificationListAdapter) {
+        super();
+        this.owner = notificationListAdapter;
+    }
+
+    /**
+     * performFiltering runs on a Filter worker thread; publishResults runs on the UI thread.
+     */
+    @Override
+    public Filter.FilterResults performFiltering(CharSequence constraint) {
+        String charString = constraint.toString();
+        // An empty query ends filtering and reuses the original list object itself, not a copy.
+        if (charString.isEmpty()) {
+            NotificationListAdapter.setFiltering(this.owner, false);
+            NotificationListAdapter notificationListAdapter = this.owner;
+            NotificationListAdapter.setFilteredList(notificationListAdapter, NotificationListAdapter.originalListOf(notificationListAdapter));
+        } else {
+            NotificationListAdapter.setFiltering(this.owner, true);
+            Iterator it = NotificationListAdapter.originalListOf(this.owner).iterator();
+            ArrayList list2 = new ArrayList();
+            while (it.hasNext()) {
+                DetailData listData = (DetailData) it.next();
+                // Case-insensitive substring match on the second or fourth field. Either match
+                // keeps the item, in original order.
+                if (listData.getSecond().toLowerCase().contains(charString.toLowerCase()) || listData.getFourth().toLowerCase().contains(charString.toLowerCase())) {
+                    list2.add(listData);
+                }
+            }
+            NotificationListAdapter.setFilteredList(this.owner, list2);
+        }
+        Filter.FilterResults filterResults = new Filter.FilterResults();
+        // Returns the list just stored on the adapter.
+        filterResults.values = NotificationListAdapter.filteredListOf(this.owner);
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, Filter.FilterResults results) {
+        // Stores the result again on the UI thread before notifying.
+        NotificationListAdapter.setFilteredList(this.owner, (ArrayList) results.values);
+        this.owner.notifyDataSetChanged();
+    }
+}

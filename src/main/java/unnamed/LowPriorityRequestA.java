@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Request that runs at low priority for CaseScheduleFragment.
+ */
+public class LowPriorityRequestA extends BaseRequest {
+
+    public final CaseScheduleFragment outer;
+
+    public LowPriorityRequestA(CaseScheduleFragment outer, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(url, listener, errorListener);
+        this.outer = outer;
+    }
+
+    @Override
+    public Request.Priority getPriority() {
+        return Request.Priority.LOW;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Request whose only change from the base is that it is scheduled at low priority.
+ */
+public class LowPriorityRequestOu extends BaseRequest {
+    public final RelasListFragment fragment;
+
+    public LowPriorityRequestOu(RelasListFragment fragment, String method, Listeners.ResponseListener responseListener, Listeners.ErrorListener errorListener) {
+        super(method, responseListener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Request.Priority getPriority() {
+        // A low priority lets requests marked higher run before this one.
+        return Request.Priority.LOW;
+    }
+}

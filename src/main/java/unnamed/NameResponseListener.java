@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.melmenex.sippmext.login.LoginActivity;
+
+import org.json.JSONObject;
+
+public class NameResponseListener implements Pm.b<String> {
+    public final LoginActivity host;
+
+    public NameResponseListener(LoginActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void h(String response) {
+        // A malformed body or missing "nama" leaves the stored host name unchanged.
+        try {
+            String name = FormatUtils.formatText((new JSONObject(response)).getString("nama"));
+            ServerConfig.setCourtSippHost(name);
+        } catch(Exception ex){
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.melmenex.sippmext.R;
+
+public class NetworkErrorListener4 implements Http.ErrorListener {
+    public final SettingsFragment fragment;
+
+    public NetworkErrorListener4(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(NetworkError error) {
+        Context context;
+        String message;
+        // With a connected network, the failure is reported as a parse error. Otherwise the
+        // no-connection message is shown.
+        if (SettingsFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo() != null && SettingsFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo().isAvailable() && SettingsFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo().isConnected()) {
+            context = this.fragment.getContext();
+            message = this.fragment.getString(R.string.gagal_parsing);
+        } else {
+            context = this.fragment.getContext();
+            message = this.fragment.getResources().getString(R.string.no_internet_conn);
+        }
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(context, message, 1).show();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Request that keeps normal priority for PutusanDetailFragment.
+ */
+public class NormalPriorityRequest4 extends BaseRequest2 {
+
+    public final PutusanDetailFragment outer;
+
+    public NormalPriorityRequest4(PutusanDetailFragment outer, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(url, listener, errorListener);
+        this.outer = outer;
+    }
+
+    @Override
+    public Request.Priority getPriority() {
+        return Request.Priority.NORMAL;
+    }
+}

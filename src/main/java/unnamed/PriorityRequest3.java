@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.melmenex.sippmext.app.ui.screens.network.NetworkActivity;
+
+public class PriorityRequest3 extends BaseRequest {
+    public final NetworkActivity activity;
+
+    public PriorityRequest3(NetworkActivity activity, final String url, final Listeners.ResponseListener responseListener,
+                             final Listeners.ErrorListener errorListener) {
+        super(url, responseListener, errorListener);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public NetRequest.Priority getPriority() {
+        // Every request of this type reports LOW priority.
+        return NetRequest.Priority.LOW;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.melmenex.sippmext.host.HostActivity;
+
+public class ProfileRequest extends BaseRequest2 {
+	/**
+	 * Keeps the host activity referenced alongside the request; priority is fixed at NORMAL.
+	 */
+	public final HostActivity hostActivity;
+
+	public ProfileRequest(HostActivity hostActivity, String url, ResponseCallbacks.ResponseListener resone, ResponseCallbacks.ErrorListener errone) {
+		super(url, resone, errone);
+		this.hostActivity = hostActivity;
+	}
+
+	@Override
+	public QueuedRequest.Priority getPriority() {
+		return QueuedRequest.Priority.NORMAL;
+	}
+}

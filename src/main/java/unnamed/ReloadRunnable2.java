@@ -1,0 +1,14 @@
+package unnamed;
+
+public class ReloadRunnable2 implements Runnable {
+    public final BiayaScrollListener owner;
+
+    public ReloadRunnable2(BiayaScrollListener owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        // Deferred reload of the owner's fragment list.
+        BiayaListFragment.reloadItems(this.owner.fragment);
+    }
+}

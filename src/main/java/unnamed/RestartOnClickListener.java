@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.melmenex.sippmext.SplashActivity;
+import com.melmenex.sippmext.ui.settings.account.session.SessionResetActivity;
+
+public class RestartOnClickListener implements DialogInterface.OnClickListener {
+    public final SessionResetActivity activity;
+
+    public RestartOnClickListener(SessionResetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        new SessionManager(activity.getApplicationContext());
+        // finish only takes effect after this callback returns, so SplashActivity is still
+        // started.
+        activity.finish();
+        Intent i = new Intent(activity.getApplicationContext(), SplashActivity.class);
+        activity.startActivity(i);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Case-insensitive substring match on number, type, court and party. An empty term restores all
+ * items and clears the filtering flag. constraint must not be null.
+ */
+public class SearchFilter extends Filter {
+    public final SearchAdapter adapter;
+
+    public SearchFilter(SearchAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        String term = constraint.toString();
+
+        if (term.isEmpty()) {
+            adapter.setFiltering(false);
+            adapter.setFilteredItems(adapter.getAllItems());
+        } else {
+            adapter.setFiltering(true);
+            List<SearchItem> filteredItems = new ArrayList<>();
+            for (SearchItem item : adapter.getAllItems()) {
+                if (item.getNumber().toLowerCase().contains(term.toLowerCase()) ||
+                        item.getType().toLowerCase().contains(term.toLowerCase()) ||
+                        item.getCourt().toLowerCase().contains(term.toLowerCase()) ||
+                        item.getParty().toLowerCase().contains(term.toLowerCase())) {
+                    filteredItems.add(item);
+                }
+            }
+            adapter.setFilteredItems(filteredItems);
+        }
+
+        FilterResults results = new FilterResults();
+        results.values = adapter.getFilteredItems();
+        return results;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        // results.values holds whatever getFilteredItems returned. It must be an ArrayList or this
+        // cast throws.
+        adapter.setFilteredItems((ArrayList<SearchItem>) results.values);
+        adapter.notifyDataSetChanged();
+    }
+
+
+}

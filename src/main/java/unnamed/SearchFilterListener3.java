@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.melmenex.sippmext.R;
+
+public class SearchFilterListener3 implements LoadMoreListener {
+    public final Refresher owner;
+
+    public SearchFilterListener3(Refresher refresher) {
+        this.owner = refresher;
+    }
+
+    @Override
+    public void onExpandChanged(boolean advanceExpanded) {
+        // Acts only when the reported state equals the stored one; it then resets the toggle text
+        // and marks the panel collapsed.
+        if (Refresher.isAdvanceExpanded(this.owner) == advanceExpanded) {
+            Refresher.detailToggleOf(this.owner).setText(this.owner.getString(R.string.top_info_tab_layout_3_cari_detail_2));
+            Refresher.setAdvanceExpanded(this.owner, false);
+        }
+    }
+
+    @Override
+    public void setKey(String key) {
+        // Filter.filter runs asynchronously and publishes results later.
+        Refresher.adapterOf(this.owner).getFilter().filter(key);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.IInterface;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Binder callback interface, with one method per kind of sign-in result.
+ */
+public interface SignInCallbacks extends IInterface {
+
+    void onCompletion(StatusResponse sr);
+
+    void onSignInComplete(Status status, GoogleSignInAccount acct);
+
+    void onServiceResult(ApiResult result, ServiceResponse response);
+
+    void onStatus(Status status);
+
+    void onError(Status status);
+}

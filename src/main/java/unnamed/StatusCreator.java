@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+public final class StatusCreator implements Parcelable.Creator {
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        // end is the position just past this object; fields are read until it is reached.
+        int end = ParcelUtil.validateObjectHeader(parcel);
+        int versionCode = 0;
+        String statusMessage = null;
+        PendingIntent pendingIntent = null;
+        int statusCode = 0;
+        while (parcel.dataPosition() < end) {
+            int header = ParcelUtil.readHeader(parcel);
+            // Fields are matched by id, so their order in the parcel does not matter. Absent
+            // fields keep 0 or null.
+            switch (ParcelUtil.getFieldId(header)) {
+                case 1: {
+                    statusCode = ParcelUtil.readInt(parcel, header);
+                    continue;
+                }
+                case 2: {
+                    statusMessage = ParcelUtil.createString(parcel, header);
+                    continue;
+                }
+                case 3: {
+                    pendingIntent = ParcelUtil.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    continue;
+                }
+                case 1000: {
+                    versionCode = ParcelUtil.readInt(parcel, header);
+                    continue;
+                }
+                default: {
+                    // Unknown ids are skipped, so added fields do not break reading.
+                    ParcelUtil.skipUnknownField(parcel, header);
+                    continue;
+                }
+            }
+        }
+        // Verifies the read stopped exactly at end.
+        ParcelUtil.ensureAtEnd(parcel, end);
+        return new Status(versionCode, statusCode, statusMessage, pendingIntent);
+    }
+
+    @Override
+    public Object[] newArray(int n) {
+        return new Status[n];
+    }
+}

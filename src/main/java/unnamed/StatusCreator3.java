@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+public final class StatusCreator3 implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int position = ParcelUtil.readObjectHeader(parcel);
+        Status status = null;
+        // Fields are read up to the object's end position; fields other than 1 are skipped, so
+        // unknown ones are tolerated.
+        while(parcel.dataPosition() < position) {
+            int header = ParcelUtil.readHeader(parcel);
+            switch(ParcelUtil.getFieldId(header)) {
+                case 1:
+                    status = ParcelUtil.createParcelable(parcel, header, Status.CREATOR);
+                    continue;
+                default:
+                    ParcelUtil.skipUnknownField(parcel, header);
+            }
+        }
+
+        ParcelUtil.ensureAtEnd(parcel, position);
+        // If field 1 is absent, a null status is wrapped.
+        return new Status2(status);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new Status2[size];
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class UnsupportedStub {
+  /**
+   * Always throws a NullPointerException when called.
+   */
+  public boolean isSupported() { throw null; }
+}

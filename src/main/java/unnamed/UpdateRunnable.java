@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Runnable wrapper that asks the fragment to load its next page.
+ */
+public class UpdateRunnable implements Runnable {
+    public final CaseListListener owner;
+    public UpdateRunnable(CaseListListener owner) { this.owner = owner; }
+    @Override public void run() { CaseListFragment.triggerLoadNextPage(owner.fragment); }
+}

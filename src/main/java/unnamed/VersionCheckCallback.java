@@ -1,0 +1,34 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.melmenex.sippmext.SplashActivity;
+
+public class VersionCheckCallback implements Listeners.ResponseListener<String> {
+    public final SplashActivity activity;
+
+    public VersionCheckCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            JSONObject jo = new JSONObject(response);
+            int versionCode = jo.getInt("versi_code");
+            // version code of the installed build
+            int current = 22;
+
+            // Redirects to the update screen only when the server's versi_code is above 22. Equal
+            // or lower proceeds. A JSON error does neither.
+            if (current < versionCode) {
+                SplashActivity.redirectToUpdate(activity);
+            } else {
+                SplashActivity.navigateNext(activity);
+            }
+
+        } catch (JSONException ignored) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Each click builds a new SearchDialog from the fragment's host context.
+ */
+public class ViewClickListener implements View.OnClickListener
+{
+	public final ConnectionFragment fragment;
+	
+	public ViewClickListener(ConnectionFragment connectionFragment)
+	{
+		this.fragment=connectionFragment;
+	}
+
+	@Override
+	public void onClick(final View v)
+	{
+		new SearchDialog(ConnectionFragment.getHostContext(this.fragment), this.fragment).showSearchDialog();
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Only the end year of the selection is kept; the from value is ignored.
+ */
+public class YearPickerListener2 implements YearPicker.Listener {
+
+    public final PerkaraPidanaFragment outer;
+
+    public YearPickerListener2(PerkaraPidanaFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onYearSelected(int from, int to) {
+        outer.currentYear = to;
+        outer.reloadFrom("YearPicker");
+    }
+}
