@@ -197,15 +197,15 @@ public class ApiRequestFactory extends BaseFragment
 		detailPath = "jadwal_sidang/" + perkaraId;
 		String key = cacheKeyPrefix + TAG + "ItemAwal" + detailPath;
 		String url = ApiUrls.getApiUrl() + "perkara_detail/" + detailPath + "/" + offset + "/" + pageSize;
-		ApiRequest<JSONArray> jsonRequest = new LowPriorityRequestOu(this, url, new PagedLoadListener(this, loadMode), new PagedLoadErrorListener(this));
+		Request<JSONArray> jsonRequest = new LowPriorityRequestOu(this, url, new PagedLoadListener(this, loadMode), new PagedLoadErrorListener(this));
 		jsonRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
 		if (isRefresh)
 		{
-			RequestQueueHolder.getInstance(context).addRefreshRequest(jsonRequest, key, url);
+			RequestManager.getInstance(context).addToRequestQueue(jsonRequest, key, url);
 		}
 		else
 		{
-			RequestQueueHolder.getInstance(context).addRequest(jsonRequest, key);
+			RequestManager.getInstance(context).addToRequestQueue(jsonRequest, key);
 		}
 		SessionFlags.searchRoom = "Y";
 	}
@@ -271,15 +271,15 @@ public class ApiRequestFactory extends BaseFragment
 		int menuSize = this.adapter.getItemCount() - 1 + this.pageSize < this.maxItems ? this.adapter.getItemCount() - 1 + this.pageSize : this.maxItems;
 		if (menuSize <= this.maxItems)
 		{
-			ApiRequest<JSONArray> jsonRequest = new LowPriorityOuRequest(this, url, new PagedListListener(this), new PagedListErrorListener(this));
+			Request<JSONArray> jsonRequest = new LowPriorityOuRequest(this, url, new PagedListListener(this), new PagedListErrorListener(this));
 			jsonRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
 			if (this.isRefresh)
 			{
-				RequestQueueHolder.getInstance(this.context).addRefreshRequest(jsonRequest, key, url);
+				RequestManager.getInstance(this.context).addToRequestQueue(jsonRequest, key, url);
 			}
 			else
 			{
-				RequestQueueHolder.getInstance(this.context).addRequest(jsonRequest, key);
+				RequestManager.getInstance(this.context).addToRequestQueue(jsonRequest, key);
 			}
 			if (menuSize >= this.maxItems)
 			{

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Takes a count string from the response and shows it in the badge when it is above zero.
  */
-public class BadgeCountListener implements RequestCallbacks.ResponseListener<String> {
+public class BadgeCountListener implements Listeners.ResponseListener<String> {
     public final SidangFragment fragment;
 
     public BadgeCountListener(SidangFragment sidangFragment) {

@@ -188,9 +188,9 @@ public class BiayaListFragment extends BaseFragment {
         Request<JSONArray> request2 = new BiayaItemsRequest(this, url2, new BiayaItemsListener(this, source), new BiayaItemsErrorListener(this));
         request2.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.refreshRequested) {
-            RequestManager.getInstance(this.context).addRequestClearingCache(request2, cacheKey, url2);
+            RequestManager.getInstance(this.context).addToRequestQueue(request2, cacheKey, url2);
         } else {
-            RequestManager.getInstance(this.context).addRequest(request2, cacheKey);
+            RequestManager.getInstance(this.context).addToRequestQueue(request2, cacheKey);
         }
         // Set once the request is queued, not on success.
         SessionFlags.advanceFeeListLoaded = "Y";
@@ -254,9 +254,9 @@ public class BiayaListFragment extends BaseFragment {
         Request<JSONArray> request2 = new BiayaMoreRequest(this, url2, new BiayaMoreListener(this), new BiayaMoreErrorListener(this));
         request2.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.refreshRequested) {
-            RequestManager.getInstance(this.context).addRequestClearingCache(request2, cacheKey, url2);
+            RequestManager.getInstance(this.context).addToRequestQueue(request2, cacheKey, url2);
         } else {
-            RequestManager.getInstance(this.context).addRequest(request2, cacheKey);
+            RequestManager.getInstance(this.context).addToRequestQueue(request2, cacheKey);
         }
         if (end >= this.loadLimit) {
             this.adapter.setLoading(false);

@@ -8,7 +8,7 @@ import com.melmenex.sippmext.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CaseDetailCallback implements RequestListeners.ResponseListener<String> {
+public class CaseDetailCallback implements Listeners.ResponseListener<String> {
 
     public final CaseDetailFragment fragment;
     public final String caseId;

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CaseListCallback implements RequestListeners.ResponseListener<JSONArray> {
+public class CaseListCallback implements Listeners.ResponseListener<JSONArray> {
 
     public final ItemNetworkHost itemNetworkHost;
     public final String loadType;

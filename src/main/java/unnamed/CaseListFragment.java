@@ -229,9 +229,9 @@ public class CaseListFragment extends BaseFragment {
         totalRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
 
         if (forceRefresh) {
-            RequestManager.getInstance(context).refreshRequest(totalRequest, totalCacheKey, totalRequestUrl);
+            RequestManager.getInstance(context).addToRequestQueue(totalRequest, totalCacheKey, totalRequestUrl);
         } else {
-            RequestManager.getInstance(context).addRequest(totalRequest, totalCacheKey);
+            RequestManager.getInstance(context).addToRequestQueue(totalRequest, totalCacheKey);
         }
 
         // The first page uses key "ItemAwal" and later pages use "ItemBerikutnya", so the two
@@ -242,9 +242,9 @@ public class CaseListFragment extends BaseFragment {
         listRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
 
         if (forceRefresh) {
-            RequestManager.getInstance(context).refreshRequest(listRequest, listCacheKey, listRequestUrl);
+            RequestManager.getInstance(context).addToRequestQueue(listRequest, listCacheKey, listRequestUrl);
         } else {
-            RequestManager.getInstance(context).addRequest(listRequest, listCacheKey);
+            RequestManager.getInstance(context).addToRequestQueue(listRequest, listCacheKey);
         }
     }
 
@@ -282,9 +282,9 @@ public class CaseListFragment extends BaseFragment {
             request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
 
             if (forceRefresh) {
-                RequestManager.getInstance(context).refreshRequest(request, cacheKey, requestUrl);
+                RequestManager.getInstance(context).addToRequestQueue(request, cacheKey, requestUrl);
             } else {
-                RequestManager.getInstance(context).addRequest(request, cacheKey);
+                RequestManager.getInstance(context).addToRequestQueue(request, cacheKey);
             }
 
             // When the capped total reaches limit, the adapter stops showing its loading row.

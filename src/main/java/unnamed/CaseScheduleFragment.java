@@ -203,14 +203,14 @@ public class CaseScheduleFragment extends BaseFragment {
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
         // A refresh goes through refreshRequest with the URL as well as the tag; other sources
         // only queue under the tag.
-        if (refreshing) RequestManager.getInstance(context).refreshRequest(request, TAGCountItem, url);
+        if (refreshing) RequestManager.getInstance(context).addToRequestQueue(request, TAGCountItem, url);
         else RequestManager.getInstance(context).addToRequestQueue(request, TAGCountItem);
 
         Request<JSONArray> requestGetItem = new ScheduleItemsRequest(this, urlGetItem,
                 new ScheduleItemsListener(this, source),
                 new LoadErrorListener(this));
         requestGetItem.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
-        if (refreshing) RequestManager.getInstance(context).refreshRequest(requestGetItem, TAGGetItem, urlGetItem);
+        if (refreshing) RequestManager.getInstance(context).addToRequestQueue(requestGetItem, TAGGetItem, urlGetItem);
         else RequestManager.getInstance(context).addToRequestQueue(requestGetItem, TAGGetItem);
     }
 
@@ -276,7 +276,7 @@ public class CaseScheduleFragment extends BaseFragment {
             Request<JSONArray> requestLoadMore = new ScheduleMoreItemsRequest(this, urlGetItem,
                     new ScheduleMoreItemsListener(this), new ScheduleMoreItemsErrorListener(this));
             requestLoadMore.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
-            if (refreshing) RequestManager.getInstance(context).refreshRequest(requestLoadMore, TAGLoadMoreItem, urlGetItem);
+            if (refreshing) RequestManager.getInstance(context).addToRequestQueue(requestLoadMore, TAGLoadMoreItem, urlGetItem);
             else RequestManager.getInstance(context).addToRequestQueue(requestLoadMore, TAGLoadMoreItem);
 
             if (toLoad >= loadLimit) {

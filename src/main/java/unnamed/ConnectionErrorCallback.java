@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.melmenex.sippmext.R;
 
-public class ConnectionErrorCallback implements RequestListeners.ErrorListener {
+public class ConnectionErrorCallback implements Listeners.ErrorListener {
 
     public final CaseListFragment2 fragment;
 

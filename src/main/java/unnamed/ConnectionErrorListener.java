@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.melmenex.sippmext.R;
 
 // Error Respon dari request
-public class ConnectionErrorListener implements ApiResponse.ErrorListener {
+public class ConnectionErrorListener implements Listeners.ErrorListener {
     /**
      * Its handler never reads the error. The message depends only on connectivity.
      */

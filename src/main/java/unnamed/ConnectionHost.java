@@ -283,14 +283,14 @@ public class ConnectionHost extends BaseFragment {
         }
         if (endLoad <= this.loadLimit) {
             Request<JSONArray> VolleyNest = new HearingNextRequest(this, urlNextDate, new HearingNextListener(this), new HearingNextErrorListener(this));
-            VolleyNest.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
+            VolleyNest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
             // Refresh loads also pass the URL to addRefreshRequest; plain loads pass only the
             // cache key.
             if (this.isRefresh) {
                 RequestManager requestManager = RequestManager.getInstance(this.context);
                 requestManager.addRefreshRequest(VolleyNest, cacheNextDateKey, urlNextDate);
             } else {
-                RequestManager.getInstance(this.context).addRequest(VolleyNest, cacheNextDateKey);
+                RequestManager.getInstance(this.context).addToRequestQueue(VolleyNest, cacheNextDateKey);
             }
             if (endLoad >= this.loadLimit) {
                 this.adapter.setLoading(false);
@@ -353,15 +353,15 @@ public class ConnectionHost extends BaseFragment {
         String urlTotal = ServerConfig.getApiUrl() + "persidangan/" + this.queryKey + "/1/" + this.offset + "/" + this.pageSize;
         String urlItems = ServerConfig.getApiUrl() + "persidangan/" + this.queryKey + "/0/" + this.offset + "/" + this.pageSize;
         Request<String> VolleyTotal = new HearingTotalRequest(this, urlTotal, new HearingTotalListener(this), new HearingTotalErrorListener(this));
-        VolleyTotal.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
+        VolleyTotal.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.isRefresh) {
             RequestManager requestManager = RequestManager.getInstance(this.context);
             requestManager.addRefreshRequest(VolleyTotal, cacheTotalKey, urlTotal);
         } else {
-            RequestManager.getInstance(this.context).addRequest(VolleyTotal, cacheTotalKey);
+            RequestManager.getInstance(this.context).addToRequestQueue(VolleyTotal, cacheTotalKey);
         }
         Request<JSONArray> VolleyItem = new HearingItemsRequest(this, urlItems, new HearingItemsListener(this, forceRefreshFlag), new HearingItemsErrorListener(this));
-        VolleyItem.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
+        VolleyItem.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.isRefresh) {
             RequestManager requestManager2 = RequestManager.getInstance(this.context);
             requestManager2.addRefreshRequest(VolleyItem, cacheFirstItemKey, urlItems);
@@ -369,6 +369,6 @@ public class ConnectionHost extends BaseFragment {
             // addRequest.
             return;
         }
-        RequestManager.getInstance(this.context).addRequest(VolleyItem, cacheFirstItemKey);
+        RequestManager.getInstance(this.context).addToRequestQueue(VolleyItem, cacheFirstItemKey);
     }
 }

@@ -243,8 +243,8 @@ public class CostInputDialog {
         final String feeUrl = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/biaya_panggilan/" + kabKotaCode + "/" + kecamatanCode + "/" + kelurahanCode + "/" + callCode;
         final Request<String> fr = new FeeRequest(this, feeUrl, new FeeResponseListener(this), new FeeErrorListener(this));
         // Same retry settings as the three location fetches.
-        fr.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
-        RequestManager.getInstance(host).addRequest(fr, id, feeUrl);
+        fr.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
+        RequestManager.getInstance(host).addToRequestQueue(fr, id, feeUrl);
     }
 
     public final void fetchKabKota() {
@@ -254,8 +254,8 @@ public class CostInputDialog {
         final String id = "KabKota" + kabKotaCode;
         final String kkUrl = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/kab_kota/" + kabKotaCode;
         final Request<JSONArray> kkr = new KabKotaRequest(this, kkUrl, new JsonArrayResponseListener3(this), new NetworkErrorCallback2(this));
-        kkr.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
-        RequestManager.getInstance(host).addRequest(kkr, id);
+        kkr.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
+        RequestManager.getInstance(host).addToRequestQueue(kkr, id);
     }
 
     public final void fetchKecamatan() {
@@ -263,8 +263,8 @@ public class CostInputDialog {
         final String id = "Kec" + kabKotaCode + kecamatanCode;
         final String kecUrl = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/kec/" + kabKotaCode + "/" + kecamatanCode;
         final Request<JSONArray> kecr = new KecamatanRequest(this, kecUrl, new KecamatanResponseListener(this), new KecamatanErrorListener(this));
-        kecr.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
-        RequestManager.getInstance(host).addRequest(kecr, id);
+        kecr.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
+        RequestManager.getInstance(host).addToRequestQueue(kecr, id);
     }
 
     public final void fetchKelurahan() {
@@ -272,8 +272,8 @@ public class CostInputDialog {
         final String id = "Kel" + kabKotaCode + kecamatanCode + kelurahanCode;
         final String kelUrl = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/kel/" + kabKotaCode + "/" + kecamatanCode + "/" + kelurahanCode;
         final Request<JSONArray> kelr = new NormalPriorityRequest3(this, kelUrl, new KelurahanResponseListener(this), new KelurahanErrorListener(this));
-        kelr.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
-        RequestManager.getInstance(host).addRequest(kelr, id);
+        kelr.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
+        RequestManager.getInstance(host).addToRequestQueue(kelr, id);
     }
 
     public void showDialog() {

@@ -9,13 +9,13 @@ import com.melmenex.sippmext.deposit.fee.PanjarCalcActivity;
 public class CostRequest extends BaseRequest {
 	public final PanjarCalcActivity panjarCalcActivity;
 
-	public CostRequest(PanjarCalcActivity panjarCalcActivity, String url, ResponseCallbacks.ResponseListener resone, ResponseCallbacks.ErrorListener errone) {
+	public CostRequest(PanjarCalcActivity panjarCalcActivity, String url, Listeners.ResponseListener resone, Listeners.ErrorListener errone) {
 		super(url, resone, errone);
 		this.panjarCalcActivity = panjarCalcActivity;
 	}
 
 	@Override
-	public QueuedRequest.Priority getPriority() {
-		return QueuedRequest.Priority.NORMAL;
+	public Request.Priority getPriority() {
+		return Request.Priority.NORMAL;
 	}
 }

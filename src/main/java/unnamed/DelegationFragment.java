@@ -180,14 +180,14 @@ public class DelegationFragment extends BaseFragment {
                 new TotalErrorListener2(this));
         // Timeout of 10000 ms with up to 10 retries and a flat backoff multiplier of 1.
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
-        if (refreshing) RequestManager.getInstance(context).refreshRequest(request, TAGCountItem, url);
+        if (refreshing) RequestManager.getInstance(context).addToRequestQueue(request, TAGCountItem, url);
         else RequestManager.getInstance(context).addToRequestQueue(request, TAGCountItem);
 
         Request<JSONArray> requestGetItem = new DelegationItemsRequest(this, urlGetItem,
                 new DelegationItemsListener(this, source, monthTake),
                 new LoadErrorListener2(this));
         requestGetItem.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
-        if (refreshing) RequestManager.getInstance(context).refreshRequest(requestGetItem, TAGGetItem, urlGetItem);
+        if (refreshing) RequestManager.getInstance(context).addToRequestQueue(requestGetItem, TAGGetItem, urlGetItem);
         else RequestManager.getInstance(context).addToRequestQueue(requestGetItem, TAGGetItem);
     }
 
@@ -210,7 +210,7 @@ public class DelegationFragment extends BaseFragment {
             Request<JSONArray> requestLoadMore = new LowPriorityRequestB(this, urlGetItem,
                     new ListResponseHandler(this), new DelegationMoreItemsErrorListener(this));
             requestLoadMore.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
-            if (refreshing) RequestManager.getInstance(context).refreshRequest(requestLoadMore, TAGLoadMoreItem, urlGetItem);
+            if (refreshing) RequestManager.getInstance(context).addToRequestQueue(requestLoadMore, TAGLoadMoreItem, urlGetItem);
             else RequestManager.getInstance(context).addToRequestQueue(requestLoadMore, TAGLoadMoreItem);
 
             if (toLoad >= loadLimit) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.melmenex.sippmext.R;
 
-public class DialogErrorListener implements Http.ErrorListener
+public class DialogErrorListener implements Listeners.ErrorListener
 {
 	public final SettingsFragment fragment;
 
@@ -14,7 +14,7 @@ public class DialogErrorListener implements Http.ErrorListener
 	}
 	
 	@Override
-	public void onErrorResponse(NetworkError networkError)
+	public void onErrorResponse(AppBaseException networkError)
 	{
 		BaseActivity activity;
 		String string;

@@ -231,16 +231,16 @@ public class DivorceListFragment extends BaseFragment {
         // does not grow.
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.refreshRequested) {
-            RequestManager.getInstance(this.context).addRequestClearingCache(request, cacheKey, url);
+            RequestManager.getInstance(this.context).addToRequestQueue(request, cacheKey, url);
         } else {
-            RequestManager.getInstance(this.context).addRequest(request, cacheKey);
+            RequestManager.getInstance(this.context).addToRequestQueue(request, cacheKey);
         }
         Request<JSONArray> request2 = new ItemsRequest(this, url2, new ItemResponseListener(this, source), new ItemErrorListener(this));
         request2.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.refreshRequested) {
-            RequestManager.getInstance(this.context).addRequestClearingCache(request2, cacheKey2, url2);
+            RequestManager.getInstance(this.context).addToRequestQueue(request2, cacheKey2, url2);
         } else {
-            RequestManager.getInstance(this.context).addRequest(request2, cacheKey2);
+            RequestManager.getInstance(this.context).addToRequestQueue(request2, cacheKey2);
         }
         // Marked loaded as soon as the requests are queued, before any response arrives.
         SessionFlags.divorceListLoaded = "Y";
@@ -331,9 +331,9 @@ public class DivorceListFragment extends BaseFragment {
         Request<JSONArray> request2 = new LowPriorityStringRequest(this, url2, new MoreResponseListener(this), new MoreErrorListener(this));
         request2.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.refreshRequested) {
-            RequestManager.getInstance(this.context).addRequestClearingCache(request2, cacheKey, url2);
+            RequestManager.getInstance(this.context).addToRequestQueue(request2, cacheKey, url2);
         } else {
-            RequestManager.getInstance(this.context).addRequest(request2, cacheKey);
+            RequestManager.getInstance(this.context).addToRequestQueue(request2, cacheKey);
         }
         // The adapter's loading state is turned off only when no clamp happened, i.e. the sum was
         // at least loadLimit.

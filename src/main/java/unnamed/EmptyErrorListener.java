@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Error listener that ignores every error on purpose.
  */
-public class EmptyErrorListener implements RequestCallbacks.ErrorListener {
+public class EmptyErrorListener implements Listeners.ErrorListener {
     public final LinkLoader loader;
 
     public EmptyErrorListener(LinkLoader linkLoader) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.melmenex.sippmext.R;
 
-public class ErrorResponseListener implements ApiResponse.ErrorListener {
+public class ErrorResponseListener implements Listeners.ErrorListener {
     public final PerkaraPidanaFragment fragment;
 
     public ErrorResponseListener(PerkaraPidanaFragment perkaraPidanaFragment) {

@@ -9,7 +9,7 @@ import com.melmenex.sippmext.R;
  * Volley error listener that shows a connection error toast when no usable network exists,
  * otherwise a parse-failure toast.
  */
-public class ErrorToastCallback implements Response.ErrorListener {
+public class ErrorToastCallback implements Listeners.ErrorListener {
     private final NetworkFragment fragment;
 
     public ErrorToastCallback(NetworkFragment fragment) {
@@ -17,7 +17,7 @@ public class ErrorToastCallback implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError e) {
+    public void onErrorResponse(AppBaseException e) {
         try {
             // Fails when there is no active network, or when the active network is unavailable or
             // not connected.

@@ -8,12 +8,12 @@ public interface Fetcher {
     /**
      * @return 已经重试的次数
      */
-    int getAttempts();
+    int getCurrentRetryCount();
 
     /**
      * @return 请求超时的时长
      */
-    int getTimeout();
+    int getCurrentTimeoutMs();
 
     /**
      * 重试请求参数

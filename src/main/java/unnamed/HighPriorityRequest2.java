@@ -6,14 +6,14 @@ import com.melmenex.sippmext.SplashActivity;
 public class HighPriorityRequest2 extends BaseRequest2 {
 	public final SplashActivity splashActivity;
 
-	public HighPriorityRequest2(SplashActivity splashActivity, String url, ResponseCallbacks.ResponseListener resone, ResponseCallbacks.ErrorListener errone) {
+	public HighPriorityRequest2(SplashActivity splashActivity, String url, Listeners.ResponseListener resone, Listeners.ErrorListener errone) {
 		super(url, resone, errone);
 		this.splashActivity = splashActivity;
 	}
 
 	@Override
-	public QueuedRequest.Priority getPriority() {
+	public Request.Priority getPriority() {
 		// HIGH, unlike the other request classes here, which return NORMAL or LOW.
-		return QueuedRequest.Priority.HIGH;
+		return Request.Priority.HIGH;
 	}
 }

@@ -7,7 +7,7 @@ import com.melmenex.sippmext.feature.service.info.InformasiActivity;
 
 import org.json.JSONObject;
 
-public class HtmlResponseListener implements Http.ResponseListener<String> {
+public class HtmlResponseListener implements Listeners.ResponseListener<String> {
     public final InformasiActivity activity;
 
     public HtmlResponseListener(InformasiActivity activity) {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.melmenex.sippmext.R;
 
 public class ItemErrorListener3
-implements Http.ErrorListener
+implements Listeners.ErrorListener
 {
 	public final ListLoader loader;
 	
@@ -16,7 +16,7 @@ implements Http.ErrorListener
 	}
 	
 	@Override
-	public void onErrorResponse(NetworkError networkError)
+	public void onErrorResponse(AppBaseException networkError)
 	{
 		// Any exception here is swallowed, so a failure skips both the toast and stopping the
 		// spinner.

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.melmenex.sippmext.R;
 
-public class ItemLoadErrorCallback implements RequestListeners.ErrorListener {
+public class ItemLoadErrorCallback implements Listeners.ErrorListener {
 
     public final CaseListFragment fragment;
 

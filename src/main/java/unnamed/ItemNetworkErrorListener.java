@@ -7,7 +7,7 @@ import com.melmenex.sippmext.R;
 /**
  * Same connectivity-based toast as the other error listeners, here on an ItemNetworkHost.
  */
-public class ItemNetworkErrorListener implements ApiResponse.ErrorListener {
+public class ItemNetworkErrorListener implements Listeners.ErrorListener {
     public final ItemNetworkHost itemNetworkHost;
 
     public ItemNetworkErrorListener(ItemNetworkHost itemNetworkHost) {

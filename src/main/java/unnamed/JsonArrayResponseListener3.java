@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class JsonArrayResponseListener3 implements ApiResponse.Listener<JSONArray> {
+public class JsonArrayResponseListener3 implements Listeners.ResponseListener<JSONArray> {
     public final CostInputDialog dialog;
 
     public JsonArrayResponseListener3(CostInputDialog costInputDialog) {

@@ -46,7 +46,7 @@ public class LinkLoader {
         String url = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/link";
 
         Request<JSONArray> stringRequest = new LinkRequest(this, url, new ListResponseListener(this), new EmptyErrorListener(this));
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
-        RequestManager.getInstance(hostContext).enqueue(stringRequest, cacheKey);
+        stringRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
+        RequestManager.getInstance(hostContext).addToRequestQueue(stringRequest, cacheKey);
     }
 }

@@ -8,15 +8,15 @@ extends PriorityRequest
 {
 	public final PagedListFragment fragment;
 
-	public LowPriorityRequest4(PagedListFragment pagedListFragment, String string, Http.ResponseListener responseListener, Http.ErrorListener errorListener)
+	public LowPriorityRequest4(PagedListFragment pagedListFragment, String string, Listeners.ResponseListener responseListener, Listeners.ErrorListener errorListener)
 	{
 		super(string, responseListener, errorListener);
 		this.fragment=pagedListFragment;
 	}
 
 	@Override
-	public ApiRequest.Priority getPriority()
+	public Request.Priority getPriority()
 	{
-		return ApiRequest.Priority.LOW;
+		return Request.Priority.LOW;
 	}
 }

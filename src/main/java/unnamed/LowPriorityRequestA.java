@@ -7,7 +7,7 @@ public class LowPriorityRequestA extends BaseRequest {
 
     public final CaseScheduleFragment outer;
 
-    public LowPriorityRequestA(CaseScheduleFragment outer, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    public LowPriorityRequestA(CaseScheduleFragment outer, String url, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
         super(url, listener, errorListener);
         this.outer = outer;
     }

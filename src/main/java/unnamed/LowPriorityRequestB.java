@@ -7,7 +7,7 @@ public class LowPriorityRequestB extends BaseRequest {
 
     public final DelegationFragment outer;
 
-    public LowPriorityRequestB(DelegationFragment outer, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    public LowPriorityRequestB(DelegationFragment outer, String url, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
         super(url, listener, errorListener);
         this.outer = outer;
     }

@@ -7,7 +7,7 @@ public class LowPriorityRequestC extends BaseRequest {
 
     public final RelasListFragment outer;
 
-    public LowPriorityRequestC(RelasListFragment outer, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    public LowPriorityRequestC(RelasListFragment outer, String url, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
         super(url, listener, errorListener);
         this.outer = outer;
     }

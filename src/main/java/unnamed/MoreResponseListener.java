@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class MoreResponseListener implements Http.ResponseListener<JSONArray> {
+public class MoreResponseListener implements Listeners.ResponseListener<JSONArray> {
     public final DivorceListFragment fragment;
 
     public MoreResponseListener(DivorceListFragment fragment) {

@@ -4,7 +4,7 @@ import com.melmenex.sippmext.login.LoginActivity;
 
 import org.json.JSONObject;
 
-public class NameResponseListener implements Pm.b<String> {
+public class NameResponseListener implements Listeners.ResponseListener<String> {
     public final LoginActivity host;
 
     public NameResponseListener(LoginActivity host) {
@@ -12,7 +12,7 @@ public class NameResponseListener implements Pm.b<String> {
     }
 
     @Override
-    public void h(String response) {
+    public void onResponse(String response) {
         // A malformed body or missing "nama" leaves the stored host name unchanged.
         try {
             String name = FormatUtils.formatText((new JSONObject(response)).getString("nama"));

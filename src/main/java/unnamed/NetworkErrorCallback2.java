@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.melmenex.sippmext.R;
 
-public class NetworkErrorCallback2 implements Http.ErrorListener {
+public class NetworkErrorCallback2 implements Listeners.ErrorListener {
     public final SearchFormController owner;
 
     public NetworkErrorCallback2(SearchFormController searchFormController) {
@@ -12,7 +12,7 @@ public class NetworkErrorCallback2 implements Http.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(NetworkError networkError) {
+    public void onErrorResponse(AppBaseException networkError) {
         // No active network, or one that is not available or not connected, shows the connection
         // error. Any other failure shows the data-load error.
         if (SearchFormController.connectivityManagerOf(this.owner).getActiveNetworkInfo() == null || !SearchFormController.connectivityManagerOf(this.owner).getActiveNetworkInfo().isAvailable() || !SearchFormController.connectivityManagerOf(this.owner).getActiveNetworkInfo().isConnected()) {

@@ -7,7 +7,7 @@ import com.melmenex.sippmext.R;
 /**
  * Reports request failures with a toast, choosing the message by current connectivity.
  */
-public class NetworkErrorListener2 implements ApiResponse.ErrorListener {
+public class NetworkErrorListener2 implements Listeners.ErrorListener {
     public final PerkaraPidanaFragment perkaraPidanaFragment;
 
     public NetworkErrorListener2(PerkaraPidanaFragment perkaraPidanaFragment) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.melmenex.sippmext.R;
 
-public class NetworkErrorListener4 implements Http.ErrorListener {
+public class NetworkErrorListener4 implements Listeners.ErrorListener {
     public final SettingsFragment fragment;
 
     public NetworkErrorListener4(SettingsFragment fragment) {
@@ -13,7 +13,7 @@ public class NetworkErrorListener4 implements Http.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(NetworkError error) {
+    public void onErrorResponse(AppBaseException error) {
         Context context;
         String message;
         // With a connected network, the failure is reported as a parse error. Otherwise the

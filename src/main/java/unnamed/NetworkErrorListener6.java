@@ -6,7 +6,7 @@ import com.melmenex.sippmext.R;
 import com.melmenex.sippmext.cerai.detail.AktaCeraiDetailActivity;
 
 public class NetworkErrorListener6
-implements Http.ErrorListener
+implements Listeners.ErrorListener
 {
 	public final AktaCeraiDetailActivity activity;
 
@@ -16,7 +16,7 @@ implements Http.ErrorListener
 	}
 
 	@Override
-	public void onErrorResponse(NetworkError networkError)
+	public void onErrorResponse(AppBaseException networkError)
 	{
 		// With a present, available and connected network, the error text is first stored in the
 		// activity and then toasted from there. getActiveNetworkInfo() is fetched again for each

@@ -10,7 +10,7 @@ public class NormalPriorityRequest3 extends BaseRequest {
     public final CostInputDialog costInputDialog;
 
     public NormalPriorityRequest3(CostInputDialog instance, String url,
-                                  ApiResponse.ResponseListener responseListener, ApiResponse.ErrorListener errorListener) {
+                                  Listeners.ResponseListener responseListener, Listeners.ErrorListener errorListener) {
         super(url, responseListener, errorListener);
         this.costInputDialog = instance;
     }

@@ -7,7 +7,7 @@ public class NormalPriorityRequest4 extends BaseRequest2 {
 
     public final PutusanDetailFragment outer;
 
-    public NormalPriorityRequest4(PutusanDetailFragment outer, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    public NormalPriorityRequest4(PutusanDetailFragment outer, String url, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
         super(url, listener, errorListener);
         this.outer = outer;
     }

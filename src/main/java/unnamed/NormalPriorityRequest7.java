@@ -14,8 +14,8 @@ public class NormalPriorityRequest7 extends BaseRequest2
         this.owner = owner;
     }
     @Override
-    public NetworkRequest.Priority getPriority()
+    public Request.Priority getPriority()
     {
-        return NetworkRequest.Priority.NORMAL;
+        return Request.Priority.NORMAL;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class PagedListListener implements Http.ResponseListener<JSONArray> {
+public class PagedListListener implements Listeners.ResponseListener<JSONArray> {
     public final ApiRequestFactory fragment;
 
     public PagedListListener(ApiRequestFactory fragment) {

@@ -167,10 +167,10 @@ public class PenetapanListFragment extends BaseFragment {
         String listUrl = ServerConfig.getApiUrl() + "perkara_detail/" + queryPath + "/" + offset
                 + "/" + pageSize;
 
-        Nm<JSONArray> jsonRequest = new PenetapanListRequest(this,
-                listUrl, new Pm.b<JSONArray>() {
+        Request<JSONArray> jsonRequest = new PenetapanListRequest(this,
+                listUrl, new Listeners.ResponseListener<JSONArray>() {
             @Override
-            public void h(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 if (items == null)
                     items = new ArrayList<>();
                 else
@@ -195,7 +195,7 @@ public class PenetapanListFragment extends BaseFragment {
         }, error -> {
             swipeRefresh.setRefreshing(false);
         });
-        jsonRequest.a(new Cm(
+        jsonRequest.setRetryPolicy(new RetryPolicy(
                 10000, 10, 1.0F));
 
         if (isRefresh) {
@@ -231,10 +231,10 @@ public class PenetapanListFragment extends BaseFragment {
         }
 
         if (realLimit <= maxItems) {
-            Nm<JSONArray> jsonRequest = new PenetapanNextPageRequest(this,
-                    listUrl, new Pm.b<JSONArray>() {
+            Request<JSONArray> jsonRequest = new PenetapanNextPageRequest(this,
+                    listUrl, new Listeners.ResponseListener<JSONArray>() {
                 @Override
-                public void h(JSONArray response) {
+                public void onResponse(JSONArray response) {
                     for (int i = 0; i < response.length(); i++) {
                         try {
                             // Each appended item gets the response length, not its own position.
@@ -247,7 +247,7 @@ public class PenetapanListFragment extends BaseFragment {
             }, error -> {
                 swipeRefresh.setRefreshing(false);
             });
-            jsonRequest.a(new Cm(
+            jsonRequest.setRetryPolicy(new RetryPolicy(
                     10000, 10, 1.0F));
 
             if (isRefresh) {

@@ -217,23 +217,23 @@ public class PerkaraPidanaFragment extends BaseFragment {
 
         Request<String> stringRequest = new FirstPageRequest(this,urlTakePidana, new CountResponseListener(this), new FirstPageErrorListener(this));
         // Timeout of 10000 ms with up to 10 retries and a backoff multiplier of 1.0.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
+        stringRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
 
         if ( isRefresh ) {
-            RequestManager.getInstance(hostContext).enqueueFresh(stringRequest, cacheKeyTotal, urlTakePidana);
+            RequestManager.getInstance(hostContext).addToRequestQueue(stringRequest, cacheKeyTotal, urlTakePidana);
         } else {
-            RequestManager.getInstance(hostContext).enqueue(stringRequest, cacheKeyTotal);
+            RequestManager.getInstance(hostContext).addToRequestQueue(stringRequest, cacheKeyTotal);
         }
 
         urlTakePidana = ServerConfig.getApiUrl() + "perkara/" + requestPath + "/0/" + offset + "/" + pageSize;
 
         Request<JSONArray> arrayRequest = new SecondPageRequest(this, urlTakePidana, new SearchResultListener(this, channel, sentJenisTanggal, sentText, sentJenisPerkara, sentStatusPerkara), new SecondPageErrorListener(this));
-        arrayRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
+        arrayRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
 
         if ( isRefresh ) {
-            RequestManager.getInstance(hostContext).enqueueFresh(arrayRequest, cacheKeyItem, urlTakePidana);
+            RequestManager.getInstance(hostContext).addToRequestQueue(arrayRequest, cacheKeyItem, urlTakePidana);
         } else {
-            RequestManager.getInstance(hostContext).enqueue(arrayRequest, cacheKeyItem);
+            RequestManager.getInstance(hostContext).addToRequestQueue(arrayRequest, cacheKeyItem);
         }
     }
 
@@ -279,12 +279,12 @@ public class PerkaraPidanaFragment extends BaseFragment {
         if (limit <= loadLimit) {
 
             Request<JSONArray> nextRequest = new NextPageRequest(this, urlTakeNextData, new NextPageResponseListener(this), new NextPageErrorListener(this));
-            nextRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1.0f));
+            nextRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
 
             if ( isRefresh ) {
-                RequestManager.getInstance(hostContext).enqueueFresh(nextRequest, cacheKeyNext, urlTakeNextData);
+                RequestManager.getInstance(hostContext).addToRequestQueue(nextRequest, cacheKeyNext, urlTakeNextData);
             } else {
-                RequestManager.getInstance(hostContext).enqueue(nextRequest, cacheKeyNext);
+                RequestManager.getInstance(hostContext).addToRequestQueue(nextRequest, cacheKeyNext);
             }
 
             if (limit >= loadLimit) {

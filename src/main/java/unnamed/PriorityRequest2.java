@@ -6,15 +6,15 @@ public class PriorityRequest2 extends BaseRequest {
 
     public final NetworkActivity mFragment;
 
-    public PriorityRequest2(NetworkActivity fragment, String url, ApiResponse.Listener listener, ApiResponse.ErrorListener errorListener) {
+    public PriorityRequest2(NetworkActivity fragment, String url, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
         super(url, listener, errorListener);
         mFragment = fragment;
     }
 
     @Override
-    public NetworkRequest.Priority getPriority() {
+    public Request.Priority getPriority() {
         // Reports LOW priority to the request queue for every instance.
-        return NetworkRequest.Priority.LOW;
+        return Request.Priority.LOW;
     }
 
 }

@@ -13,8 +13,8 @@ public class PriorityRequest3 extends BaseRequest {
     }
 
     @Override
-    public NetRequest.Priority getPriority() {
+    public Request.Priority getPriority() {
         // Every request of this type reports LOW priority.
-        return NetRequest.Priority.LOW;
+        return Request.Priority.LOW;
     }
 }

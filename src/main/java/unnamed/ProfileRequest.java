@@ -8,13 +8,13 @@ public class ProfileRequest extends BaseRequest2 {
 	 */
 	public final HostActivity hostActivity;
 
-	public ProfileRequest(HostActivity hostActivity, String url, ResponseCallbacks.ResponseListener resone, ResponseCallbacks.ErrorListener errone) {
+	public ProfileRequest(HostActivity hostActivity, String url, Listeners.ResponseListener resone, Listeners.ErrorListener errone) {
 		super(url, resone, errone);
 		this.hostActivity = hostActivity;
 	}
 
 	@Override
-	public QueuedRequest.Priority getPriority() {
-		return QueuedRequest.Priority.NORMAL;
+	public Request.Priority getPriority() {
+		return Request.Priority.NORMAL;
 	}
 }

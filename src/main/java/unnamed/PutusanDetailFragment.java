@@ -59,19 +59,19 @@ public class PutusanDetailFragment extends BaseFragment implements View.OnClickL
         // courts or cases stay apart.
         final String CACHEKEY = ServerConfig.getCourtId() + TAG + refId;
         String url = ServerConfig.getApiUrl() + "perkara_detail/putusan/" + refId;
-        Nm<String> load = new NormalPriorityRequest4(
+        Request<String> load = new NormalPriorityRequest4(
                 this,
                 url,
                 new DetailResponseHandler(this, refId),
                 new ErrorListener(this));
         // Timeout of 10000 ms, up to 10 retries, backoff multiplier 1.0.
-        load.a(new Cm(10000, 10, 1.0F));
+        load.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
         // Passing the url too selects the cached form of addRequest, while without it the request
         // only carries the key.
         if (cache) {
-            RequestManager.getInstance(appContext).addRequest(load, CACHEKEY, url);
+            RequestManager.getInstance(appContext).addToRequestQueue(load, CACHEKEY, url);
         } else {
-            RequestManager.getInstance(appContext).addRequest(load, CACHEKEY);
+            RequestManager.getInstance(appContext).addToRequestQueue(load, CACHEKEY);
         }
     }
 

@@ -115,13 +115,13 @@ public class RelasListFragment extends BaseFragment {
 
         // 10 s timeout, up to 10 retries, backoff multiplier 1.0 so the timeout does not grow
         // between tries.
-        req.a(new DefaultRetryPolicy(10000, 10, 1.0F));
+        req.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
 
         if (refreshing) {
 
             // A refresh queues with the URL as well as the key, while a normal load queues by
             // cache key only.
-            RequestManager.getInstance(context).addToRequestQueueWithRefresh(req, cacheKey, url);
+            RequestManager.getInstance(context).addToRequestQueue(req, cacheKey, url);
         } else {
 
             RequestManager.getInstance(context).addToRequestQueue(req, cacheKey);
@@ -285,10 +285,10 @@ public class RelasListFragment extends BaseFragment {
         if (nextMax <= maxOffset) {
 
             Request<JSONArray> req = new SenaryRequest(this, url, new SenaryResponseListener(this), new SenaryErrorListener(this));
-            req.a(new DefaultRetryPolicy(10000, 10, 1.0F));
+            req.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
 
             if (refreshing) {
-                RequestManager.getInstance(context).addToRequestQueueWithRefresh(req, cacheKey, url);
+                RequestManager.getInstance(context).addToRequestQueue(req, cacheKey, url);
             } else {
                 RequestManager.getInstance(context).addToRequestQueue(req, cacheKey);
             }

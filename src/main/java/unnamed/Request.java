@@ -110,7 +110,7 @@ public abstract class Request<T> implements Comparable<Request<T>> {
             // the work there and return.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 Handler mainThread = new Handler(Looper.getMainLooper());
-                mainThread.post(new FinishMarkerTask(this, tag, threadId));
+                mainThread.post(new DeferredStoreTask(this, tag, threadId));
                 return;
             }
             markerLog.add(tag, threadId);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles a case search response: it rebuilds the list from the returned array and sets the top
  * info text, or shows an empty-result message.
  */
-public class SearchResultListener implements RequestCallbacks.ResponseListener<JSONArray> {
+public class SearchResultListener implements Listeners.ResponseListener<JSONArray> {
     public final PerkaraPidanaFragment fragment;
     public final String action;
     public final String filterFlag;

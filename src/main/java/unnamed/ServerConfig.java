@@ -223,7 +223,16 @@ public class ServerConfig {
     }
 
     public static String getBaseUrl() {
-        return baseUrl;
+        return redirect(baseUrl);
+    }
+
+    /**
+     * With the system property sipp.server set (for instance http://127.0.0.1:18089/), every court
+     * host is reached through that server: the URL keeps the host's name and path after it.
+     */
+    public static String redirect(String url) {
+        String server = System.getProperty("sipp.server");
+        return server == null || url == null ? url : server + url.substring(url.indexOf("://") + 3);
     }
 
     public static String getCourtShortCode() {
@@ -287,6 +296,6 @@ public class ServerConfig {
     }
 
     public static String getApiUrl() {
-        return apiUrl;
+        return redirect(apiUrl);
     }
 }

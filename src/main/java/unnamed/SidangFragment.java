@@ -197,22 +197,22 @@ public class SidangFragment extends BaseFragment {
 
         Request<String> countRequest = new SidangStringRequest(this, badgeUrl, new BadgeCountListener(this), new StringErrorListener(this));
         // Timeout of 10000 ms with 10 retries and a backoff multiplier of 1.
-        countRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1f));
+        countRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
 
         // In refresh mode the URL is also handed to the request manager along with the tag.
         if (refreshing) {
-            RequestManager.getInstance(context).add(countRequest, badgeTag, badgeUrl);
+            RequestManager.getInstance(context).addToRequestQueue(countRequest, badgeTag, badgeUrl);
         } else {
-            RequestManager.getInstance(context).add(countRequest, badgeTag);
+            RequestManager.getInstance(context).addToRequestQueue(countRequest, badgeTag);
         }
 
         Request<JSONArray> jsonRequest = new SidangJsonRequest(this, itemUrl, new JsonItemSuccessListener(this, mode), new JsonErrorListener(this));
-        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1f));
+        jsonRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
 
         if (refreshing) {
-            RequestManager.getInstance(context).add(jsonRequest, itemTag, itemUrl);
+            RequestManager.getInstance(context).addToRequestQueue(jsonRequest, itemTag, itemUrl);
         } else {
-            RequestManager.getInstance(context).add(jsonRequest, itemTag);
+            RequestManager.getInstance(context).addToRequestQueue(jsonRequest, itemTag);
         }
     }
 
@@ -241,12 +241,12 @@ public class SidangFragment extends BaseFragment {
         }
 
         Request<JSONArray> request = new NextPageRequest(this, requestUrl, new NextPageSuccessListener(this), new NextPageErrorListener(this));
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 10, 1f));
+        request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
 
         if (refreshing) {
-            RequestManager.getInstance(context).add(request, requestTag, requestUrl);
+            RequestManager.getInstance(context).addToRequestQueue(request, requestTag, requestUrl);
         } else {
-            RequestManager.getInstance(context).add(request, requestTag);
+            RequestManager.getInstance(context).addToRequestQueue(request, requestTag);
         }
 
         // Once the range reaches the limit the spinner is turned off, as no later pages are

@@ -342,9 +342,9 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
         String countUrl = ServerConfig.getApiUrl() + "tilang/" + queryPath + "/1/" + offset + "/" + pageSize;
         String listUrl = ServerConfig.getApiUrl() + "tilang/" + queryPath + "/0/" + offset + "/" + pageSize;
 
-        Nm<String> countRequest = new TilangCountRequest(this, countUrl, new Pm.b<String>() {
+        Request<String> countRequest = new TilangCountRequest(this, countUrl, new Listeners.ResponseListener<String>() {
             @Override
-            public void h(String response) {
+            public void onResponse(String response) {
                 // Throws if the body is not a plain integer.
                 maxItems = Integer.parseInt(response);
             }
@@ -353,7 +353,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
         });
 
         // Each request gets a 10000 ms timeout, 10 retries and a backoff multiplier of 1.0.
-        countRequest.a(new Cm(
+        countRequest.setRetryPolicy(new RetryPolicy(
                 10000, 10, 1.0F));
 
         // A refresh passes the URL as well as the cache key; otherwise only the cache key is
@@ -367,10 +367,10 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
                     context).addToRequestQueue(countRequest, cacheKeyTotal);
         }
 
-        Nm<JSONArray> jsonRequest = new TilangListRequest(this,
-                listUrl, new Pm.b<JSONArray>() {
+        Request<JSONArray> jsonRequest = new TilangListRequest(this,
+                listUrl, new Listeners.ResponseListener<JSONArray>() {
             @Override
-            public void h(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 // The first page replaces any earlier items instead of appending to them.
                 if (items == null)
                     items = new ArrayList<>();
@@ -418,7 +418,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
         }, error -> {
             swipeRefresh.setRefreshing(false);
         });
-        jsonRequest.a(new Cm(
+        jsonRequest.setRetryPolicy(new RetryPolicy(
                 10000, 10, 1.0F));
 
         if (isRefresh) {
@@ -458,10 +458,10 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
         }
 
         if (realLimit <= maxItems) {
-            Nm<JSONArray> jsonRequest = new TilangNextPageRequest(this,
-                    listUrl, new Pm.b<JSONArray>() {
+            Request<JSONArray> jsonRequest = new TilangNextPageRequest(this,
+                    listUrl, new Listeners.ResponseListener<JSONArray>() {
                 @Override
-                public void h(JSONArray response) {
+                public void onResponse(JSONArray response) {
                     for (int i = 0; i < response.length(); i++) {
                         try {
                             addItemFromJson(response.getJSONObject(i));
@@ -473,7 +473,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
             }, error -> {
                 swipeRefresh.setRefreshing(false);
             });
-            jsonRequest.a(new Cm(
+            jsonRequest.setRetryPolicy(new RetryPolicy(
                     10000, 10, 1.0F));
 
             if (isRefresh) {

@@ -7,13 +7,13 @@ public class TotalRequest extends BaseRequest2 {
 	 */
 	public final DivorceListFragment divorceListFragment;
 
-	public TotalRequest(DivorceListFragment divorceListFragment, String url, ResponseCallbacks.ResponseListener resone, ResponseCallbacks.ErrorListener errone) {
+	public TotalRequest(DivorceListFragment divorceListFragment, String url, Listeners.ResponseListener resone, Listeners.ErrorListener errone) {
 		super(url, resone, errone);
 		this.divorceListFragment = divorceListFragment;
 	}
 
 	@Override
-	public QueuedRequest.Priority getPriority() {
-		return QueuedRequest.Priority.NORMAL;
+	public Request.Priority getPriority() {
+		return Request.Priority.NORMAL;
 	}
 }

@@ -17,7 +17,7 @@ public class VolleyFactory {
      * @param stack A {@link Network} to perform the requests with.
      * @return A started {@link RequestQueue} instance.
      */
-    public static RequestQueue createRequestQueue(Context context, Network stack) {
+    public static RequestQueue createRequestQueue(Context context, RequestExecutor stack) {
         // Responses are cached on disk in a subfolder of the app cache directory.
         final File cacheDir = new File(context.getCacheDir(), DEFAULT_CACHE_DIR);
 

@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity {
         // Timeout 10000 ms, up to 10 retries, backoff multiplier 1.0, so each retry waits the same
         // 10 s and nothing grows.
         stringRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
-        RequestManager.getInstance(getApplicationContext()).addToRequestQueueForUrl(stringRequest, TAG, URL);
+        RequestManager.getInstance(getApplicationContext()).addToRequestQueue(stringRequest, TAG, URL);
     }
 
     public final void startNextActivity() {

@@ -31,13 +31,13 @@ import unnamed.MenuTinter;
 import unnamed.ListLoadCallback;
 import unnamed.PartyTwoErrorListener;
 import unnamed.RetryPolicy;
-import unnamed.ApiRequest;
+import unnamed.Request;
 import unnamed.CostItem;
 import unnamed.CostAdapter;
 import unnamed.StepItem;
 import unnamed.StepAdapter;
 import unnamed.ApiUrls;
-import unnamed.RequestQueueHolder;
+import unnamed.RequestManager;
 import unnamed.CaseTypeHolder;
 import unnamed.DialogPresenter;
 import unnamed.BaseActivity;
@@ -273,7 +273,7 @@ implements View.OnClickListener {
         // The tag embeds the case id, so requests for different case types are tagged apart.
         String tag = TAG + "KomponenBiayaTetap" + caseId;
         String URL = ApiUrls.getBaseUrl() + "setup_pn_batusangkar/komponen_biaya_tetap/" + caseId;
-        ApiRequest<JSONArray> request = new FixedCostRequest(DepositFeeActivity.this,
+        Request<JSONArray> request = new FixedCostRequest(DepositFeeActivity.this,
                 URL, new PanjarLoadListener(DepositFeeActivity.this),
                 new FixedCostErrorListener(DepositFeeActivity.this));
         // Arguments are 10000, 10 and a multiplier of 1, so under the usual timeout, retry count
@@ -282,7 +282,7 @@ implements View.OnClickListener {
             10000,
             10,
             1f));
-        RequestQueueHolder.getInstance(getApplicationContext()).addToRequestQueue(request, tag, URL);
+        RequestManager.getInstance(getApplicationContext()).addToRequestQueue(request, tag, URL);
     }
 
     public final void loadVariableComponentsPartyOne() {
@@ -293,14 +293,14 @@ implements View.OnClickListener {
         // partyOneRole must be set by configureByCaseType before this runs, or the URL ends with a
         // trailing slash and no role.
         String URL = ApiUrls.getBaseUrl() + "setup_pn_batusangkar/komponen_biaya_tidak_tetap/" + caseId + "/" + partyOneRole;
-        ApiRequest<JSONArray> request = new PartyOneRequest(DepositFeeActivity.this,
+        Request<JSONArray> request = new PartyOneRequest(DepositFeeActivity.this,
                 URL, new PartyOneSuccessListener(DepositFeeActivity.this),
                 new ConnectionErrorListener2(DepositFeeActivity.this));
         request.setRetryPolicy(new RetryPolicy(
             10000,
             10,
             1f));
-        RequestQueueHolder.getInstance(getApplicationContext()).addToRequestQueue(request, tag, URL);
+        RequestManager.getInstance(getApplicationContext()).addToRequestQueue(request, tag, URL);
     }
 
     public final void loadVariableComponentsPartyTwo() {
@@ -309,14 +309,14 @@ implements View.OnClickListener {
         // partyTwoRole must already be set by configureByCaseType, or the URL ends with a trailing
         // slash and no role.
         String URL = ApiUrls.getBaseUrl() + "setup_pn_batusangkar/komponen_biaya_tidak_tetap/" + caseId + "/" + partyTwoRole;
-        ApiRequest<JSONArray> request = new NormalPriorityRequest5(DepositFeeActivity.this,
+        Request<JSONArray> request = new NormalPriorityRequest5(DepositFeeActivity.this,
                 URL, new ListLoadCallback(DepositFeeActivity.this),
                 new PartyTwoErrorListener(DepositFeeActivity.this));
         request.setRetryPolicy(new RetryPolicy(
             10000,
             10,
             1f));
-        RequestQueueHolder.getInstance(getApplicationContext()).addToRequestQueue(request, tag, URL);
+        RequestManager.getInstance(getApplicationContext()).addToRequestQueue(request, tag, URL);
     }
 
     /**

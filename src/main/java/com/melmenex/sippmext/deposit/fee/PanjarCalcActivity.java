@@ -38,8 +38,8 @@ import unnamed.CostRowAdapter;
 import unnamed.LogoutConfirmListener;
 import unnamed.MenuTinter;
 import unnamed.RefreshListener;
-import unnamed.ApiRequest;
-import unnamed.RequestRetryPolicy;
+import unnamed.Request;
+import unnamed.RetryPolicy;
 import unnamed.ServerConfig;
 import unnamed.RequestManager;
 import unnamed.SharedItemList;
@@ -285,10 +285,10 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
         String tag = TAG + "KomponenBiayaTetap" + caseId;
         String url = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/komponen_biaya_tetap/" + caseId;
 
-        ApiRequest<JSONArray> request = new CostRequest(this, url, new CostResponseListener(this), new CostErrorListener(this));
+        Request<JSONArray> request = new CostRequest(this, url, new CostResponseListener(this), new CostErrorListener(this));
         // Uses a 10-second timeout, up to 10 retries and a backoff multiplier of 1, so the timeout
         // stays the same on every retry.
-        request.setRetryPolicy(new RequestRetryPolicy(10 * 1000, 10, 1f));
+        request.setRetryPolicy(new RetryPolicy(10 * 1000, 10, 1f));
 
         // A refresh passes the URL as an extra argument to the request manager. A first load
         // passes only the tag.

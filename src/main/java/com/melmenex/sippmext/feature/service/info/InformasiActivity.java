@@ -174,7 +174,7 @@ public class InformasiActivity extends BaseActivity {
         Request<String> stringRequest = new NormalPriorityRequest(this, URL, new InformasiSuccessListener(this), new InformasiErrorListener(this));
         stringRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
         if (withClear) {
-            RequestManager.getInstance(getApplicationContext()).addToRequestQueueForUrl(stringRequest, TAG, URL);
+            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(stringRequest, TAG, URL);
         } else {
             RequestManager.getInstance(getApplicationContext()).addToRequestQueue(stringRequest, TAG);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BackoffRetryPolicy
+public class RetryPolicy
         implements Fetcher
 {
     /**
@@ -29,7 +29,7 @@ public class BackoffRetryPolicy
      * @param maxNumRetries The maximum number of retries.
      * @param backoffMultiplier Backoff multiplier for the policy.
      */
-    public BackoffRetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier)
+    public RetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier)
     {
         this.currentTimeoutMs = initialTimeoutMs;
         this.maxNumRetries = maxNumRetries;
@@ -39,7 +39,7 @@ public class BackoffRetryPolicy
     /**
      * Creates a new retry policy with default parameters.
      */
-    public BackoffRetryPolicy()
+    public RetryPolicy()
     {
         // A multiplier of 1 doubles the timeout on each retry, so 2500 ms becomes 5000 ms.
         this(2500, 1, 1f);

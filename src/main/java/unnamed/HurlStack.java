@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * HttpStack over HttpURLConnection, with the request's timeout for connecting and reading.
+ */
+public class HurlStack implements HttpStack {
+    public static final String[] METHODS = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
+
+    @Override
+    public HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, AppBaseException {
+        HttpURLConnection connection = openConnection(new URL(request.getUrl()));
+        connection.setConnectTimeout(request.getTimeoutMs());
+        connection.setReadTimeout(request.getTimeoutMs());
+        connection.setUseCaches(false);
+        connection.setDoInput(true);
+        Map<String, String> headers = new HashMap<>(request.getHeaders());
+        headers.putAll(additionalHeaders);
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            connection.setRequestProperty(header.getKey(), header.getValue());
+        }
+        byte[] body = request.getBody();
+        // Method -1 (the deprecated GET or POST) posts only when there is a body.
+        int method = request.getMethod() == -1 ? (body == null ? 0 : 1) : request.getMethod();
+        connection.setRequestMethod(METHODS[method]);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", request.getBodyContentType());
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        int status = connection.getResponseCode();
+        if (status == -1) {
+            throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+        }
+        List<HttpHeader> responseHeaders = new ArrayList<>();
+        for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+            if (header.getKey() != null) {
+                for (String value : header.getValue()) {
+                    responseHeaders.add(new HttpHeader(header.getKey(), value));
+                }
+            }
+        }
+        InputStream content = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+        return new HttpResponse(status, responseHeaders, connection.getContentLength(), content);
+    }
+
+    public HttpURLConnection openConnection(URL url) throws IOException {
+        return (HttpURLConnection) url.openConnection();
+    }
+}
