@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.appcompat.R;
 import android.support.v7.widget.ActionMenuView;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -25,7 +29,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
      * Applies the target visibility only when an animation ends without being cancelled, so a
      * superseded fade never overrides a newer request.
      */
-    protected class VisibilityListener implements ViewAnimatorListener {
+    protected class VisibilityListener implements ViewPropertyAnimatorListener {
         public int visibility;
         public boolean cancelled;
 
@@ -37,7 +41,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
          * Records the animator as current so setVisibility and animateToVisibility can cancel it;
          * returns this so it can be passed straight to setListener.
          */
-        public VisibilityListener withAnimator(ViewAnimatorCompat animator, int visibility) {
+        public VisibilityListener withAnimator(ViewPropertyAnimatorCompat animator, int visibility) {
             currentAnimator = animator;
             this.visibility = visibility;
             return this;
@@ -70,7 +74,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
 
     public final VisibilityListener visibilityListener = new VisibilityListener();
 
-    public ViewAnimatorCompat currentAnimator;
+    public ViewPropertyAnimatorCompat currentAnimator;
     public boolean ignoreHover;
     public boolean ignoreTouch;
 
@@ -114,7 +118,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
         super(context, attrs, defStyleAttr);
         TypedValue popupValue = new TypedValue();
         // A resourceId of 0 means no popup theme is set, so the host context is used unchanged.
-        if (context.getTheme().resolveAttribute(StyleAttrs.actionBarPopupTheme, popupValue, true)) {
+        if (context.getTheme().resolveAttribute(R.attr.actionBarPopupTheme, popupValue, true)) {
             int selectedPopupTheme = popupValue.resourceId;
             if (selectedPopupTheme != 0) {
                 popupContext = new ContextThemeWrapper(context, selectedPopupTheme);
@@ -144,7 +148,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
         }
     }
 
-    public ViewAnimatorCompat animateToVisibility(int visibility, long duration) {
+    public ViewPropertyAnimatorCompat animateToVisibility(int visibility, long duration) {
         if (currentAnimator != null) {
             currentAnimator.cancel();
         }
@@ -154,13 +158,13 @@ public abstract class AbstractActionBarView extends ViewGroup {
             if (getVisibility() != View.VISIBLE) {
                 setAlpha(0f);
             }
-            ViewAnimatorCompat anim = ViewAnimations.animate(this);
+            ViewPropertyAnimatorCompat anim = ViewCompat.animate(this);
             anim.alpha(1f);
             anim.setDuration(duration);
             anim.setListener(visibilityListener.withAnimator(anim, visibility));
             return anim;
         } else {
-            ViewAnimatorCompat anim = ViewAnimations.animate(this);
+            ViewPropertyAnimatorCompat anim = ViewCompat.animate(this);
             anim.alpha(0f);
             anim.setDuration(duration);
             anim.setListener(visibilityListener.withAnimator(anim, visibility));
@@ -188,8 +192,8 @@ public abstract class AbstractActionBarView extends ViewGroup {
 
         // The bar height comes from the theme and can change with the configuration, so it is read
         // again here; 0 is used when no height is set.
-        TypedArray typedarray = getContext().obtainStyledAttributes(null, Styleable.ActionBar, StyleAttrs.actionBarStyle, 0);
-        setContentHeight(typedarray.getLayoutDimension(Styleable.ActionBar_height, 0));
+        TypedArray typedarray = getContext().obtainStyledAttributes(null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        setContentHeight(typedarray.getLayoutDimension(R.styleable.ActionBar_height, 0));
         typedarray.recycle();
 
         if (configListener != null) configListener.onConfigurationChanged(newConfig);

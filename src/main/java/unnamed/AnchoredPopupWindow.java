@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import android.support.v4.widget.PopupWindowCompat;
+import android.support.v7.appcompat.R;
+import android.support.v7.widget.TintTypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -52,16 +55,16 @@ public class AnchoredPopupWindow extends PopupWindow
     {
         // The PopupWindow attributes are resolved from the XML attrs, the default style attribute
         // and the default style resource, in that order.
-        final StyledAttributes attributes = StyledAttributes.obtainStyledAttributes(context, attrs,
-                Styleable.PopupWindow, defStyleAttr, defStyleRes);
+        final TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs,
+                R.styleable.PopupWindow, defStyleAttr, defStyleRes);
         // The overlap setting is changed only when the attribute is present, so an unset attribute
         // keeps the current value.
-        if (attributes.hasValue(Styleable.PopupWindow_overlapAnchor)) {
-            setOverlapAnchorCompat(attributes.getBoolean(Styleable.PopupWindow_overlapAnchor, false));
+        if (attributes.hasValue(R.styleable.PopupWindow_overlapAnchor)) {
+            setOverlapAnchorCompat(attributes.getBoolean(R.styleable.PopupWindow_overlapAnchor, false));
         }
 
         // Drawable background
-        setBackgroundDrawable(attributes.getDrawable(Styleable.PopupWindow_android_popupBackground));
+        setBackgroundDrawable(attributes.getDrawable(R.styleable.PopupWindow_android_popupBackground));
 
         // The styled attributes must be recycled once every value has been read.
         attributes.recycle();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.os.SystemClock;
+import android.support.v4.view.ViewCompat;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -415,7 +416,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
 		if ((alreadyDelayed) || (activationDelay <= 0)) {
 			scrollRunnable.run();
 		} else {
-			ViewAnimations.postOnAnimationDelayed(view, scrollRunnable, activationDelay);
+			ViewCompat.postOnAnimationDelayed(view, scrollRunnable, activationDelay);
 		}
 		alreadyDelayed = true;
 	}
@@ -515,7 +516,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
 			scrollTargetBy(deltaX, deltaY);
 
 			// Reposts itself every frame until stopped or finished.
-			ViewAnimations.postOnAnimation(AutoScroller.this.view, this);
+			ViewCompat.postOnAnimation(AutoScroller.this.view, this);
 		}
 	}
 

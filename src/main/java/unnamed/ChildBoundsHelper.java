@@ -4,10 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Supplies horizontal child and parent edges to BoundsCheck, measured on the layout manager's
+ * Supplies horizontal child and parent edges to ChildViewFinder, measured on the layout manager's
  * left-to-right axis.
  */
-public class ChildBoundsHelper implements BoundsCheck.Callback {
+public class ChildBoundsHelper implements ChildViewFinder.ChildViewAccessor {
 
     public final RecyclerView.LayoutManager layoutManager;
 
@@ -22,7 +22,7 @@ public class ChildBoundsHelper implements BoundsCheck.Callback {
         RecyclerView.LayoutParams layoutParams =
                 (RecyclerView.LayoutParams) view.getLayoutParams();
         // Subtracting the left margin puts the start at the outer edge of the child's margin box.
-        return layoutManager.Ra(view) - layoutParams.leftMargin;
+        return layoutManager.getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ChildBoundsHelper implements BoundsCheck.Callback {
         RecyclerView.LayoutParams layoutParams =
                 (RecyclerView.LayoutParams) view.getLayoutParams();
         // Adding the right margin puts the end at the outer edge of the margin box.
-        return layoutManager.Ua(view) + layoutParams.rightMargin;
+        return layoutManager.getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     @Override

@@ -5,6 +5,11 @@ import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v4.widget.CompoundButtonCompat;
+import android.support.v7.appcompat.R;
+import android.support.v7.content.res.AppCompatResources;
+import android.support.v7.widget.DrawableUtils;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
@@ -32,22 +37,22 @@ public class CompoundButtonHelper {
         // The TypedArray must be recycled, so every read stays inside the try and the finally
         // releases it.
         TypedArray a = button.getContext().obtainStyledAttributes(
-                attr, Styleable.CompoundButton, defStyleAttr, 0);
+                attr, R.styleable.CompoundButton, defStyleAttr, 0);
         try {
-            if (a.hasValue(Styleable.CompoundButton_android_button)) {
-                int resourceId = a.getResourceId(Styleable.CompoundButton_android_button, 0);
+            if (a.hasValue(R.styleable.CompoundButton_android_button)) {
+                int resourceId = a.getResourceId(R.styleable.CompoundButton_android_button, 0);
                 // A zero resource id means there is no drawable, so the current one is kept.
                 if (resourceId != 0) {
-                    button.setButtonDrawable(ResourceDrawables.getDrawable(button.getContext(), resourceId));
+                    button.setButtonDrawable(AppCompatResources.getDrawable(button.getContext(), resourceId));
                 }
             }
-            if (a.hasValue(Styleable.CompoundButton_buttonTint)) {
-                CompoundButtonCompat.setButtonTintList(button, a.getColorStateList(Styleable.CompoundButton_buttonTint));
+            if (a.hasValue(R.styleable.CompoundButton_buttonTint)) {
+                CompoundButtonCompat.setButtonTintList(button, a.getColorStateList(R.styleable.CompoundButton_buttonTint));
             }
-            if (a.hasValue(Styleable.CompoundButton_buttonTintMode)) {
+            if (a.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
                 // An unset or unrecognised mode arrives as -1 and resolves to null.
-                CompoundButtonCompat.setButtonTintMode(button, PorterDuffHelper.parseTintMode(a.getInt(
-                        Styleable.CompoundButton_buttonTintMode, -1), null));
+                CompoundButtonCompat.setButtonTintMode(button, DrawableUtils.parseTintMode(a.getInt(
+                        R.styleable.CompoundButton_buttonTintMode, -1), null));
             }
         } finally {
             a.recycle();

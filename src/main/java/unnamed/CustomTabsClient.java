@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.RemoteException;
+import android.support.customtabs.CustomTabsCallback;
+import android.support.customtabs.CustomTabsServiceConnection;
 import android.text.TextUtils;
 
 /**
@@ -11,10 +13,10 @@ import android.text.TextUtils;
  * the browser.
  */
 public class CustomTabsClient {
-    public final TabsService mService;
+    public final ICustomTabsService mService;
     public final ComponentName componentName;
 
-    public CustomTabsClient(TabsService service, ComponentName componentName) {
+    public CustomTabsClient(ICustomTabsService service, ComponentName componentName) {
         mService = service;
         this.componentName = componentName;
     }
@@ -28,7 +30,7 @@ public class CustomTabsClient {
      * @return true for success.
      */
     public static boolean bindCustomTabsService(Context context, String customTabsPackage,
-            TabsServiceConnection connection) {
+            CustomTabsServiceConnection connection) {
         Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");
         if (!TextUtils.isEmpty(customTabsPackage)) {
             intent.setPackage(customTabsPackage);
@@ -41,10 +43,10 @@ public class CustomTabsClient {
      *
      * @return A new session if the service accepted it, {@code null} otherwise.
      */
-    public TabsSession newSession(TabsCallback callback) {
+    public TabsSession newSession(CustomTabsCallback callback) {
         // The caller's callback is wrapped, and the same wrapper is passed to the returned
         // session.
-        SessionCallback wrapper = new SessionCallback(this, callback);
+        MainThreadCallback wrapper = new MainThreadCallback(this, callback);
         try {
             // A refusal by the service and a RemoteException both return null, so callers must
             // handle null.
@@ -64,7 +66,7 @@ public class CustomTabsClient {
     public boolean warmup(long flags) {
         // A RemoteException, for example when the service process has died, is reported as false.
         try {
-            return mService.warmup(flags);
+            return mService.warmUp(flags);
         } catch (RemoteException e) {
             return false;
         }

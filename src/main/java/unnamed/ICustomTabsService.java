@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.List;
 
@@ -19,10 +20,10 @@ public interface ICustomTabsService extends IInterface
     boolean warmUp(long flags)
             throws RemoteException;
 
-    boolean newSession(CustomTabsCallback callback)
+    boolean newSession(ICustomTabsCallback callback)
             throws RemoteException;
 
-    boolean mayLaunchUrl(CustomTabsCallback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles)
+    boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles)
             throws RemoteException;
 
     public static abstract class Stub extends Binder implements ICustomTabsService
@@ -98,7 +99,7 @@ public interface ICustomTabsService extends IInterface
             }
 
             @Override
-            public boolean newSession(CustomTabsCallback callback)
+            public boolean newSession(ICustomTabsCallback callback)
                     throws RemoteException
             {
                 Parcel parcel;
@@ -140,7 +141,7 @@ public interface ICustomTabsService extends IInterface
 
 
             @Override
-            public boolean mayLaunchUrl(CustomTabsCallback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles)
+            public boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles)
                     throws RemoteException
             {
                 Parcel parcel;

@@ -11,14 +11,14 @@ public abstract class LayoutOrientationHelper {
 	 */
 	private static final int INVALID_SIZE = Integer.MIN_VALUE;
 
-	public final RecyclerView.LayoutManager mLayoutManager;
+	public final RecyclerView.LayoutManager layoutManager;
 
 	public int mLastTotalSpace = INVALID_SIZE;
 
-	public final Rect mTmpRect = new Rect();
+	public final Rect tmpRect = new Rect();
 
 	public LayoutOrientationHelper(RecyclerView.LayoutManager layoutManager) {
-		mLayoutManager = layoutManager;
+		this.layoutManager = layoutManager;
 	}
 
 	/**

@@ -4,18 +4,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.customtabs.CustomTabsCallback;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Binder callbacks are reposted to the main looper, so the listener runs on the UI thread.
  */
 public class MainThreadCallback
-extends TabsCallbackBinder.Stub
+extends ICustomTabsCallback.Stub
 {
 	public final CustomTabsClient client;
-	public final TabsCallback listener;
+	public final CustomTabsCallback listener;
 	public Handler mainHandler;
 	
-	public MainThreadCallback(CustomTabsClient client, TabsCallback customTabsListener)
+	public MainThreadCallback(CustomTabsClient client, CustomTabsCallback customTabsListener)
 	{
 		super();
 		// Bound to the main looper whatever thread constructs this.
@@ -25,7 +27,7 @@ extends TabsCallbackBinder.Stub
 	}
 	
 	@Override
-	public void onValidationResult(final int code, final Uri uri, final boolean result, final Bundle bundle)
+	public void onRelationshipValidationResult(final int code, final Uri uri, final boolean result, final Bundle bundle)
 	{
 		// A null listener drops the event before any Runnable is created; every callback has the
 		// same guard.
@@ -33,11 +35,11 @@ extends TabsCallbackBinder.Stub
 		{
 			return;
 		}
-		this.mainHandler.post(new ValidationResultRunnable(this, code, uri, result, bundle));
+		this.mainHandler.post(new UriCallbackTask(this, code, uri, result, bundle));
 	}
 	
 	@Override
-	public void onExtraCallback(final String name, final Bundle bundle)
+	public void extraCallback(final String name, final Bundle bundle)
 	{
 		if (this.listener == null)
 		{
@@ -57,7 +59,7 @@ extends TabsCallbackBinder.Stub
 	}
 	
 	@Override
-	public void onChannelReady(final Bundle bundle)
+	public void onMessageChannelReady(final Bundle bundle)
 	{
 		if (this.listener == null)
 		{
@@ -67,7 +69,7 @@ extends TabsCallbackBinder.Stub
 	}
 	
 	@Override
-	public void onMessagePosted(final String message, final Bundle bundle)
+	public void onPostMessage(final String message, final Bundle bundle)
 	{
 		if (this.listener == null)
 		{

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.arch.core.executor.ArchTaskExecutor;
+
 import java.util.concurrent.Executor;
 
 public final class MainThreadExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
-        AppTaskExecutor.getInstance().executeOnMain(command);
+        ArchTaskExecutor.getInstance().postToMainThread(command);
     }
 }

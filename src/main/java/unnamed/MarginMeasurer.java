@@ -9,11 +9,10 @@ import android.view.View;
 public final class MarginMeasurer extends LayoutOrientationHelper
 {
     /**
-     * Passes null as the second argument to the base helper; this helper's own methods read only
-     * layoutManager and tmpRect.
+     * This helper's own methods read only layoutManager and tmpRect.
      */
     public MarginMeasurer(RecyclerView.LayoutManager layoutManager)
-    { super(layoutManager, null); }
+    { super(layoutManager); }
 
     @Override
     public int getDecoratedMeasurementEnd(View child)
@@ -65,7 +64,7 @@ public final class MarginMeasurer extends LayoutOrientationHelper
 
     @Override
     public int getStartAfterPadding()
-    { return layoutManager.vj(); }
+    { return layoutManager.getPaddingLeft(); }
 
     @Override
     public int getStartPadding()

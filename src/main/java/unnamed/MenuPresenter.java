@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuItemImpl;
+import android.support.v7.view.menu.SubMenuBuilder;
 
 /**
  * Interface for managing the presentation of a MenuBuilder.

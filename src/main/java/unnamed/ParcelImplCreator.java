@@ -11,7 +11,7 @@ import androidx.versionedparcelable.ParcelImpl;
 public final class ParcelImplCreator implements Parcelable.Creator<ParcelImpl> {
     @Override
     public ParcelImpl createFromParcel(Parcel in) {
-        return new ParcelImpl(in);
+        return ParcelImpl.CREATOR.createFromParcel(in);
     }
 
     @Override

@@ -3,6 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
+import android.support.v7.app.ActionBar;
+import android.support.v7.appcompat.R;
+import android.support.v7.view.ActionBarPolicy;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatSpinner;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutCompat;
+import android.support.v7.widget.TintTypedArray;
+import android.support.v7.widget.TooltipCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -29,7 +38,7 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
     
     public static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
 
-    public TabLayoutContainer tabContainer;
+    public LinearLayoutCompat tabContainer;
     public Spinner overflowSpinner;
     public int contentHeight;
     public int maxTabWidth;
@@ -67,7 +76,7 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
      * height. Otherwise it builds a focusable strip tab. All strip tabs share one click listener,
      * created on first use.
      */
-    public TabView createTabView(ActionBarTab tab, boolean forAdapter) {
+    public TabView createTabView(ActionBar.Tab tab, boolean forAdapter) {
         TabView tabView = new TabView(getContext(), tab, forAdapter);
         
         if (forAdapter) {
@@ -103,9 +112,9 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
         
         // Tab height and the width cap follow configuration-dependent dimensions; setContentHeight
         // also requests a new layout.
-        final DisplayMetricsCache displayMetrics = DisplayMetricsCache.get(getContext());
-        setContentHeight(displayMetrics.getTabContentHeight());
-        maxTabWidth = displayMetrics.getMaxTabWidth();
+        final ActionBarPolicy displayMetrics = ActionBarPolicy.get(getContext());
+        setContentHeight(displayMetrics.getTabContainerHeight());
+        maxTabWidth = displayMetrics.getStackedTabMaxWidth();
     }
     @Override
     public void onDetachedFromWindow() {
@@ -187,8 +196,8 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
     }
 
     public final Spinner createSpinner() {
-        final Spinner spinner = new DropDownSpinner(getContext(), null, StyleAttrs.actionDropDownStyle);
-        spinner.setLayoutParams(new TabLayoutContainer.LayoutParams(
+        final Spinner spinner = new AppCompatSpinner(getContext(), null, R.attr.actionDropDownStyle);
+        spinner.setLayoutParams(new LinearLayoutCompat.LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         spinner.setOnItemSelectedListener(this);
@@ -310,9 +319,9 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
         public View getView(int position, View convertView, ViewGroup parent) {
             // Recycled rows are pointed at the new tab with setTab instead of being rebuilt.
             if (convertView == null) {
-                return createTabView((ActionBarTab)getItem(position), true);
+                return createTabView((ActionBar.Tab)getItem(position), true);
             } else {
-                ((TabView)convertView).setTab((ActionBarTab)getItem(position));
+                ((TabView)convertView).setTab((ActionBar.Tab)getItem(position));
             }
             return convertView;
         }
@@ -338,20 +347,20 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
             android.R.attr.background
         };
         
-        public ActionBarTab tab;
+        public ActionBar.Tab tab;
         public TextView textView;
         public ImageView iconView;
         public View customView;
 
-        public TabView(Context context, ActionBarTab tab, boolean forList) {
-            super(context, null, StyleAttrs.actionBarTabStyle);
+        public TabView(Context context, ActionBar.Tab tab, boolean forList) {
+            super(context, null, R.attr.actionBarTabStyle);
 
             this.tab = tab;
 
             // Apply the theme background from actionBarTabStyle only if one is defined; the
             // attribute array is recycled after use.
-            ThemeAttributes styledAttrs = ThemeAttributes.obtainStyledAttributes(context, null, backgroundAttrs,
-                    StyleAttrs.actionBarTabStyle, 0);
+            TintTypedArray styledAttrs = TintTypedArray.obtainStyledAttributes(context, null, backgroundAttrs,
+                    R.attr.actionBarTabStyle, 0);
             if (styledAttrs.hasValue(0)) {
                 setBackgroundDrawable(styledAttrs.getDrawable(0));
             }
@@ -365,11 +374,11 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
             update();
         }
         
-        public ActionBarTab getTab() {
+        public ActionBar.Tab getTab() {
             return tab;
         }
 
-        public void setTab(ActionBarTab tab) {
+        public void setTab(ActionBar.Tab tab) {
             this.tab = tab;
             update();
         }
@@ -377,13 +386,13 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
         @Override
         public void onInitializeAccessibilityEvent(AccessibilityEvent event) {
             super.onInitializeAccessibilityEvent(event);
-            event.setClassName(ActionBarTab.class.getName());
+            event.setClassName(ActionBar.Tab.class.getName());
         }
 
         @Override
         public void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
             super.onInitializeAccessibilityNodeInfo(info);
-            info.setClassName(ActionBarTab.class.getName());
+            info.setClassName(ActionBar.Tab.class.getName());
         }
 
         @Override
@@ -412,7 +421,7 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
          * has only one parent, so the custom view is first detached from any other parent.
          */
         public void update() {
-            final ActionBarTab tab = this.tab;
+            final ActionBar.Tab tab = this.tab;
             final View custom = tab.getCustomView();
             
             if (custom != null) {
@@ -444,7 +453,7 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
                 
                 if (icon != null) {
                     if (iconView == null) {
-                        TabIconView iconView = new TabIconView(getContext());
+                        AppCompatImageView iconView = new AppCompatImageView(getContext());
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         lp.gravity = Gravity.CENTER_VERTICAL;
@@ -463,7 +472,7 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
                 final boolean hasText = !TextUtils.isEmpty(text);
                 if (hasText) {
                     if (textView == null) {
-                        TextView textView = new TabTextView(getContext(), null, StyleAttrs.actionBarTabTextStyle);
+                        TextView textView = new AppCompatTextView(getContext(), null, R.attr.actionBarTabTextStyle);
                         textView.setEllipsize(TextUtils.TruncateAt.END);
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -486,7 +495,7 @@ public class ScrollingTabBar extends HorizontalScrollView implements AdapterView
                 
                 // Without visible text, the tab itself carries the content description for
                 // accessibility; with text it is cleared.
-                AccessibilityHelper.setDescription(this, hasText ? null : tab.getContentDescription());
+                TooltipCompat.setTooltipText(this, hasText ? null : tab.getContentDescription());
             }
         }
     }

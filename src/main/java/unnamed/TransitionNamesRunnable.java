@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransitionImpl;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.ArrayList;
  * must be Views and Strings, or run throws.
  */
 public class TransitionNamesRunnable implements Runnable {
-    public final TransitionSetHelper helper;
+    public final FragmentTransitionImpl helper;
     public final int count;
     public final ArrayList fromNames;
     public final ArrayList toNames;
@@ -20,7 +22,7 @@ public class TransitionNamesRunnable implements Runnable {
      * The arguments alternate views and names, while the fields list names first, so swapped
      * arguments still compile.
      */
-    public TransitionNamesRunnable(TransitionSetHelper mTransitionSetHelper, int nonOverlappingViewCount,
+    public TransitionNamesRunnable(FragmentTransitionImpl mTransitionSetHelper, int nonOverlappingViewCount,
                                    ArrayList fromNonOverlappingViews, ArrayList fromNonOverlappingTransitionNames,
                                    ArrayList toNonOverlappingViews, ArrayList toNonOverlappingTransitionNames) {
 
@@ -35,8 +37,8 @@ public class TransitionNamesRunnable implements Runnable {
     @Override
     public void run() {
         for(int i = 0; i < this.count; ++i) {
-            ViewCompatHelper.setTransitionName((View)this.fromViews.get(i), (String)this.fromNames.get(i));
-            ViewCompatHelper.setTransitionName((View)this.toViews.get(i), (String)this.toNames.get(i));
+            ViewCompat.setTransitionName((View)this.fromViews.get(i), (String)this.fromNames.get(i));
+            ViewCompat.setTransitionName((View)this.toViews.get(i), (String)this.toNames.get(i));
         }
 
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import android.support.transition.Transition;
+import android.support.transition.TransitionValues;
 import android.view.ViewGroup;
 
 public abstract class TransitionPropagation
 {
-	public abstract void captureValues(CapturedValues values);
+	public abstract void captureValues(TransitionValues values);
 
 	/**
 	 * Returns the delay for one transition from its captured start and end values.
 	 */
-	public abstract long getStartDelay(ViewGroup sceneRoot, ViewTransition transition, CapturedValues startValues, CapturedValues endValues);
+	public abstract long getStartDelay(ViewGroup sceneRoot, Transition transition, TransitionValues startValues, TransitionValues endValues);
 
 	public abstract String[] getPropagationProperties();
 }

@@ -25,9 +25,6 @@ public class UriCallbackTask implements Runnable {
 
     @Override
     public void run() {
-        this.callback.listener.onUriCallback(this.code, this.uri, this.flag, this.extras);
-        // The listener call runs first. Then a NullPointerException is always thrown, so run()
-        // never returns normally.
-        throw null;
+        this.callback.listener.onRelationshipValidationResult(this.code, this.uri, this.flag, this.extras);
     }
 }

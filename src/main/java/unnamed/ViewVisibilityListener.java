@@ -1,17 +1,19 @@
 package unnamed;
 
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
+import android.support.v7.widget.ToolbarWidgetWrapper;
 import android.view.View;
 
 /**
  * Shows the toolbar as an animation starts and applies the target visibility only when it ends
  * uncancelled.
  */
-public class ViewVisibilityListener extends AnimationListenerAdapter {
-    public final ToolbarWrapper host;
+public class ViewVisibilityListener extends ViewPropertyAnimatorListenerAdapter {
+    public final ToolbarWidgetWrapper host;
     public final int visibility;
     public boolean canceled = false;
 
-    public ViewVisibilityListener(ToolbarWrapper fragment, int visibility) {
+    public ViewVisibilityListener(ToolbarWidgetWrapper fragment, int visibility) {
         this.host = fragment;
         this.visibility = visibility;
     }
@@ -25,12 +27,12 @@ public class ViewVisibilityListener extends AnimationListenerAdapter {
     public void onAnimationEnd(View view) {
         // A cancelled animation leaves the toolbar visible as set in onAnimationStart.
         if (!canceled) {
-            host.toolbar.setVisibility(visibility);
+            host.getViewGroup().setVisibility(visibility);
         }
     }
 
     @Override
     public void onAnimationStart(View view) {
-        host.toolbar.setVisibility(View.VISIBLE);
+        host.getViewGroup().setVisibility(View.VISIBLE);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by the audio attributes holders such as AudioAttributesImpl.
+ */
+public interface AudioAttributesProvider {
+}
