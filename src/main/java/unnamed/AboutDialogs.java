@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -29,13 +31,13 @@ public class AboutDialogs {
         text1.setGravity(Gravity.CENTER_HORIZONTAL);
         //30 px padding above and below
         text1.setPadding(1, 30, 1, 30);
-        text1.setBackgroundColor(ContextColors.getColor(context, R.color.colorDetailPopup));
+        text1.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDetailPopup));
         //set text size to 20 sp
         text1.setTextSize(20);
         //text in the background color
-        text1.setTextColor(ContextColors.getColor(context, R.color.backgroundcolor));
+        text1.setTextColor(ContextCompat.getColor(context, R.color.backgroundcolor));
 
-        AlertBuilder.Builder dialog1 = new AlertBuilder.Builder(context);
+        AlertDialog.Builder dialog1 = new AlertDialog.Builder(context);
         dialog1.setPositiveButton(context.getResources().getString(R.string.tutup), new DismissClickListener2(this));
         dialog1.setCustomTitle(text1);
         dialog1.setView(views1);
@@ -55,14 +57,14 @@ public class AboutDialogs {
         text1.setGravity(Gravity.CENTER_HORIZONTAL);
         //30 px padding above and below
         text1.setPadding(1, 30, 1, 30);
-        text1.setBackgroundColor(ContextColors.getColor(context, R.color.colorDetailPopup));
+        text1.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDetailPopup));
         //set text size to 20 sp
         text1.setTextSize(20);
         //text in the background color
-        text1.setTextColor(ContextColors.getColor(context, R.color.backgroundcolor));
+        text1.setTextColor(ContextCompat.getColor(context, R.color.backgroundcolor));
 
-        AlertBuilder.Builder dialog1 = new AlertBuilder.Builder(context);
-        dialog1.setPositiveButton(context.getResources().getString(R.string.tutup), new ChangelogDismissClickListener(this));
+        AlertDialog.Builder dialog1 = new AlertDialog.Builder(context);
+        dialog1.setPositiveButton(context.getResources().getString(R.string.tutup), new DismissClickListener2(this));
         dialog1.setCustomTitle(text1);
         dialog1.setView(views1);
         dialog1.create();

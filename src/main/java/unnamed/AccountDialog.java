@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,7 +15,7 @@ public class AccountDialog {
      * Building the object shows the dialog right away.
      */
     public AccountDialog(Context context) {
-        AppAlertDialog.Builder alertDialogBuilder;
+        AlertDialog.Builder alertDialogBuilder;
         // A null root means the layout's root layout params are not applied.
         View promptView = LayoutInflater.from(context).inflate(R.layout.notification_template_det_acc, null);
         TextView tv1 = (TextView) promptView.findViewById(R.id.det_acc_text_1);
@@ -30,11 +32,11 @@ public class AccountDialog {
         titleView.setGravity(Gravity.CENTER_HORIZONTAL);
         // Padding is in pixels; text size 20 is in sp.
         titleView.setPadding(1, 30, 1, 30);
-        titleView.setBackgroundColor(ContextColors.getColor(context, R.color.colorDetailPopup));
+        titleView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDetailPopup));
         titleView.setTextSize(20);
-        titleView.setTextColor(ContextColors.getColor(context, R.color.backgroundcolor));
+        titleView.setTextColor(ContextCompat.getColor(context, R.color.backgroundcolor));
 
-        alertDialogBuilder = new AppAlertDialog.Builder(context);
+        alertDialogBuilder = new AlertDialog.Builder(context);
         alertDialogBuilder.setPositiveButton(context.getResources().getString(R.string.tutup), new DismissDialogListener(this));
         alertDialogBuilder.setCustomTitle(titleView);
         alertDialogBuilder.setView(promptView);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.melmenex.sippmext.home.HostActivity;
+import com.melmenex.sippmext.main.HostActivity;
 import com.melmenex.sippmext.login.LoginActivity;
 
 import org.json.JSONObject;

@@ -12,7 +12,7 @@ public class BiayaItemsErrorListener implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException error) {
+    public void onErrorResponse(AppBaseException error) {
         // Parsing-failure message when a connected network exists, otherwise a connection error.
         // Exceptions are swallowed, and stopping the refresh is skipped if an earlier step throws.
         try {

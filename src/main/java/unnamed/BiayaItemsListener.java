@@ -20,7 +20,7 @@ public class BiayaItemsListener implements Listeners.ResponseListener<JSONArray>
     }
 
     @Override
-    public void onSuccess(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             // An empty response keeps the previous items and adapter. It only stops the refresh
             // and, unless this is the first load, shows a toast.

@@ -13,7 +13,7 @@ public class CaseErrorHandler implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException error) {
+    public void onErrorResponse(AppBaseException error) {
         String msg;
         // Any exception here is swallowed, so no toast appears.
         try {

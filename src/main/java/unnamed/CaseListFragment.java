@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
-import com.melmenex.sippmext.activity.LoginActivity;
+import com.melmenex.sippmext.login.LoginActivity;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class CaseListFragment extends BaseFragment {
      * accessors below.
      */
     public RecyclerView.n scrollListener = new CaseScrollListener(this);
-    public LoadMoreListener searchListener = new CaseSearchListener(this);
+    public TabFilterListener searchListener = new CaseSearchListener(this);
 
     public static int setOffset(CaseListFragment fragment, int offset) {
         fragment.offset = offset;

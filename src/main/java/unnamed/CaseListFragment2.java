@@ -326,7 +326,7 @@ public class CaseListFragment2 extends BaseFragment {
         refreshing = false;
     }
 
-    public ItemsListener itemsListener = new CaseListItemsListener(this);
+    public TabFilterListener itemsListener = new CaseListItemsListener(this);
 
     /**
      * Load Next Items

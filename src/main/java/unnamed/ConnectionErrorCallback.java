@@ -13,7 +13,7 @@ public class ConnectionErrorCallback implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException error) {
+    public void onErrorResponse(AppBaseException error) {
         try{
             String msg;
             if(CaseListFragment2.getConnectivityManager(fragment).getActiveNetworkInfo()!=null && CaseListFragment2.getConnectivityManager(fragment).getActiveNetworkInfo().isAvailable() && CaseListFragment2.getConnectivityManager(fragment).getActiveNetworkInfo().isConnected()) {

@@ -16,7 +16,7 @@ public class ConnectionFailureListener implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException e) {
+    public void onErrorResponse(AppBaseException e) {
         Context context;
         String message;
         // The null check must come first. With a connected network the failure is shown as a

@@ -16,7 +16,7 @@ public class CostErrorListener implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException error) {
+    public void onErrorResponse(AppBaseException error) {
         if (PanjarCalcActivity.getConnectivityManager(activity).getActiveNetworkInfo() != null &&
                 PanjarCalcActivity.getConnectivityManager(activity).getActiveNetworkInfo().isAvailable() &&
                 PanjarCalcActivity.getConnectivityManager(activity).getActiveNetworkInfo().isConnected()) {

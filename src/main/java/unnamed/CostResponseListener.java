@@ -19,7 +19,7 @@ public class CostResponseListener implements Listeners.ResponseListener<JSONArra
     }
 
     @Override
-    public void onSuccess(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             CostItem costItem;
             // The list and both totals are reset first, so a reload replaces the earlier figures

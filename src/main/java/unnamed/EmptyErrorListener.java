@@ -11,6 +11,6 @@ public class EmptyErrorListener implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException e) {
+    public void onErrorResponse(AppBaseException e) {
     }
 }

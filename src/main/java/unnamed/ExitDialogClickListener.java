@@ -6,19 +6,19 @@ import android.content.Intent;
 import com.melmenex.sippmext.SplashActivity;
 
 /**
- * Closes this screen and relaunches the splash screen after constructing a ProfileRefresher with
+ * Closes this screen and relaunches the splash screen after constructing a SessionManager with
  * the application context.
  */
 public class ExitDialogClickListener implements DialogInterface.OnClickListener {
-    public final com.melmenex.sippmext.a.l.f.o.ExitActivity activity;
+    public final com.melmenex.sippmext.main.HostActivity activity;
 
-    public ExitDialogClickListener(com.melmenex.sippmext.a.l.f.o.ExitActivity activity) {
+    public ExitDialogClickListener(com.melmenex.sippmext.main.HostActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        new ProfileRefresher(activity.getApplicationContext());
+        new SessionManager(activity.getApplicationContext());
         activity.finish();
         // The intent is built from the application context, so it does not depend on the activity
         // that has just been finished.

@@ -19,7 +19,7 @@ public class ExitToMainClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        new ProfileRefresher(activity.getApplicationContext());
+        new SessionManager(activity.getApplicationContext());
         activity.finish();
         Intent mIntent = new Intent(activity.getApplicationContext(), SplashActivity.class);
         activity.startActivity(mIntent);

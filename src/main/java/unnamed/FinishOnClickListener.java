@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.melmenex.sippmext.screen.HostActivity;
+import com.melmenex.sippmext.main.HostActivity;
 
 /**
  * Dialog button handler that closes the host activity.

@@ -13,7 +13,7 @@ public class FixedCostErrorListener implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException e) {
+    public void onErrorResponse(AppBaseException e) {
 
         //Error parsing json
         if (DepositFeeActivity.getConnectivityManager(activity).getActiveNetworkInfo() != null

@@ -67,9 +67,8 @@ public class FormatUtils {
     }
 
     public static String capitalizeFirst(final String line) {
-        // Keeps the character at index 18 as is and lowercases everything after it; throws for
-        // lines shorter than 19 characters.
-        return line.substring(18, 19) + line.substring(19).toLowerCase();
+        // Keeps the first character as is and lowercases everything after it.
+        return line.substring(0, 1) + line.substring(1).toLowerCase();
     }
 
     /**

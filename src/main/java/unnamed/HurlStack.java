@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ public class HurlStack implements HttpStack {
 
     @Override
     public HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, AppBaseException {
-        HttpURLConnection connection = openConnection(new URL(request.getUrl()));
+        HttpURLConnection connection = openConnection(escape(new URL(request.getUrl())));
         connection.setConnectTimeout(request.getTimeoutMs());
         connection.setReadTimeout(request.getTimeoutMs());
         connection.setUseCaches(false);
@@ -53,6 +55,18 @@ public class HurlStack implements HttpStack {
         }
         InputStream content = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
         return new HttpResponse(status, responseHeaders, connection.getContentLength(), content);
+    }
+
+    /**
+     * Escapes what a URL may not hold as it is, such as the space in a path segment "PN Pwk", as
+     * the platform's HTTP client does.
+     */
+    public static URL escape(URL url) throws IOException {
+        try {
+            return new URI(url.getProtocol(), null, url.getHost(), url.getPort(), url.getPath(), url.getQuery(), null).toURL();
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
+        }
     }
 
     public HttpURLConnection openConnection(URL url) throws IOException {

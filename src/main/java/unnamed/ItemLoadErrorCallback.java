@@ -13,7 +13,7 @@ public class ItemLoadErrorCallback implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException error) {
+    public void onErrorResponse(AppBaseException error) {
         try{
             String msg;
             if(CaseListFragment.getConnectivityManager(fragment).getActiveNetworkInfo()!=null && CaseListFragment.getConnectivityManager(fragment).getActiveNetworkInfo().isAvailable() && CaseListFragment.getConnectivityManager(fragment).getActiveNetworkInfo().isConnected()) {

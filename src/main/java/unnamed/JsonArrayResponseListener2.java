@@ -12,7 +12,7 @@ public class JsonArrayResponseListener2 implements Listeners.ResponseListener<JS
     }
 
     @Override
-    public void onSuccess(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             // An empty array leaves the items, the adapter and the offset untouched.
             if (response.length() > 0) {

@@ -15,7 +15,7 @@ public class NameResponseListener implements Listeners.ResponseListener<String> 
     public void onResponse(String response) {
         // A malformed body or missing "nama" leaves the stored host name unchanged.
         try {
-            String name = FormatUtils.formatText((new JSONObject(response)).getString("nama"));
+            String name = FormatUtils.capitalizeFirst((new JSONObject(response)).getString("nama"));
             ServerConfig.setCourtSippHost(name);
         } catch(Exception ex){
 

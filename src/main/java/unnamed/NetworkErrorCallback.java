@@ -13,7 +13,7 @@ public class NetworkErrorCallback implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException error) {
+    public void onErrorResponse(AppBaseException error) {
         try {
             // Tells an unreachable network apart from a failure on a working connection. Each of
             // the three checks fetches the active network info again.

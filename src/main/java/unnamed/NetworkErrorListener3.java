@@ -15,7 +15,7 @@ public class NetworkErrorListener3 implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException e) {
+    public void onErrorResponse(AppBaseException e) {
         // A live, connected network means the failure came from the response, so the parse error
         // text is shown. Otherwise the connection error text is shown.
         if ( CaseScheduleFragment.getConnectivityManager(fragment).getActiveNetworkInfo() != null && CaseScheduleFragment.getConnectivityManager(fragment).getActiveNetworkInfo().isAvailable() && CaseScheduleFragment.getConnectivityManager(fragment).getActiveNetworkInfo().isConnected() ) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.melmenex.sippmext.ui.LoginActivity;
+import com.melmenex.sippmext.login.LoginActivity;
 
 public class NoOpListener implements Listeners.ErrorListener
 {
@@ -15,7 +15,7 @@ public class NoOpListener implements Listeners.ErrorListener
      * The error is swallowed, so nothing is shown, logged or retried.
      */
     @Override
-    public void onError(AppBaseException exception)
+    public void onErrorResponse(AppBaseException exception)
     {
         // do nothing
     }

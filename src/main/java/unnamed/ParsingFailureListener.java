@@ -16,7 +16,7 @@ public class ParsingFailureListener implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException e) {
+    public void onErrorResponse(AppBaseException e) {
         Context context;
         String message;
         // The null check must come first. An active, available and connected network means the

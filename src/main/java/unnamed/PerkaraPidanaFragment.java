@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
-import com.melmenex.sippmext.ui.LoginActivity;
+import com.melmenex.sippmext.login.LoginActivity;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.melmenex.sippmext.R;
 
-public class PerkaraSearchListener implements LoadMoreListener {
+public class PerkaraSearchListener implements TabFilterListener {
 
     public final NetworkPresenter presenter;
 
@@ -11,7 +11,7 @@ public class PerkaraSearchListener implements LoadMoreListener {
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void onSearchToggled(boolean isLoading) {
         // Only acts when the presenter's loading flag equals the reported state; it then shows the
         // info text and clears the flag.
         if (NetworkPresenter.isLoading(presenter) == isLoading) {

@@ -12,13 +12,14 @@ public class ProfileNameCallback implements Listeners.ResponseListener<String> {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject profile = new JSONObject(response);
             String fullName = profile.getString("nama");
             // Passes the formatted "nama" value to setCourtSippHost. Any parse error leaves the
             // host unchanged.
-            ServerConfig.setCourtSippHost(FormatUtils.formatName(fullName));
+            ServerConfig.setCourtSippHost(FormatUtils.capitalizeWords(fullName));
+            activity.showUserName(ServerConfig.getCourtSippHost());
         } catch (Exception ignored) {
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.melmenex.sippmext.host.HostActivity;
+import com.melmenex.sippmext.main.HostActivity;
 
 public class ProfileRequest extends BaseRequest2 {
 	/**

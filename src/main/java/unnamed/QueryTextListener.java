@@ -2,12 +2,11 @@ package unnamed;
 
 import android.support.v7.widget.SearchView;
 
-import com.melmenex.sippmext.ui.HostActivity;
 
 public class QueryTextListener implements SearchView.OnQueryTextListener {
-    private final HostActivity hostActivity;
+    private final MainScreenActivity hostActivity;
 
-    public QueryTextListener(HostActivity hostActivity) {
+    public QueryTextListener(MainScreenActivity hostActivity) {
         this.hostActivity = hostActivity;
     }
 

@@ -17,7 +17,7 @@ public class ResponseErrorListener implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException e) {
+    public void onErrorResponse(AppBaseException e) {
         // Any exception while choosing or showing the toast is swallowed.
         try {
             // Without an active, available and connected network, a connection error is shown.

@@ -10,7 +10,7 @@ public class SearchFilterListener implements TabFilterListener {
     }
 
     @Override
-    public void onTabSelected(boolean isCariDetail) {
+    public void onSearchToggled(boolean isCariDetail) {
         // Acts only when the searching flag equals the argument. It then shows the detail info
         // text and clears the flag.
         if (ControllerHelper.isSearching(controllerHelper) == isCariDetail) {

@@ -17,7 +17,7 @@ public class SearchFilterListener2 implements TabFilterListener {
     }
 
     @Override
-    public void onTabChanged(boolean shouldRefresh) {
+    public void onSearchToggled(boolean shouldRefresh) {
         // Acts only when the refresh flag equals shouldRefresh, then clears it, so repeated true
         // calls act once.
         if (CaseListFragment.isCanRefresh(fragment) == shouldRefresh) {

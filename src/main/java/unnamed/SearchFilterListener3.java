@@ -2,7 +2,7 @@ package unnamed;
 
 import com.melmenex.sippmext.R;
 
-public class SearchFilterListener3 implements LoadMoreListener {
+public class SearchFilterListener3 implements TabFilterListener {
     public final Refresher owner;
 
     public SearchFilterListener3(Refresher refresher) {
@@ -10,7 +10,7 @@ public class SearchFilterListener3 implements LoadMoreListener {
     }
 
     @Override
-    public void onExpandChanged(boolean advanceExpanded) {
+    public void onSearchToggled(boolean advanceExpanded) {
         // Acts only when the reported state equals the stored one; it then resets the toggle text
         // and marks the panel collapsed.
         if (Refresher.isAdvanceExpanded(this.owner) == advanceExpanded) {

@@ -11,7 +11,7 @@ public class SearchListener2 implements TabFilterListener {
 	}
 
 	@Override
-	public void onFilterToggled(boolean toggled) {
+	public void onSearchToggled(boolean toggled) {
 		// Runs only when the toggle matches canLoadFirst, then clears it so it won't repeat until
 		// set again.
 		if (SidangFragment.isCanLoadFirst(fragment) == toggled) {

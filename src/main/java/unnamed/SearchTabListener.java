@@ -13,7 +13,7 @@ public class SearchTabListener implements TabFilterListener {
     }
 
     @Override
-    public void onStateChanged(boolean isVisible) {
+    public void onSearchToggled(boolean isVisible) {
         // Runs when the visibility flag equals the fragment's first-resume flag; the flag is then
         // set false, so the info text is replaced at most once until it is set true again.
         if (TilangListFragment.isFirstResume(this.tilangListFragment) == isVisible) {

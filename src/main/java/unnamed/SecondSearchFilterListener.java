@@ -2,7 +2,7 @@ package unnamed;
 
 import com.melmenex.sippmext.R;
 
-public class SecondSearchFilterListener implements LoadMoreListener {
+public class SecondSearchFilterListener implements TabFilterListener {
     public final ListPresenter owner;
 
     public SecondSearchFilterListener(ListPresenter listPresenter) {
@@ -10,7 +10,7 @@ public class SecondSearchFilterListener implements LoadMoreListener {
     }
 
     @Override
-    public void onExpandChanged(boolean isAdvanceExpanded) {
+    public void onSearchToggled(boolean isAdvanceExpanded) {
         // Acts only when the reported state equals the stored one, then restores the toggle text
         // and records the panel as collapsed.
         if (ListPresenter.isAdvanceExpanded(this.owner) == isAdvanceExpanded) {

@@ -39,7 +39,7 @@ public class SessionFlags {
     public static String searchRoom = "";
 
     public static List<CaseItem> cases = new ArrayList<CaseItem>();
-    public static List<ScheduleItem> schedules = new ArrayList<ScheduleItem>();
+    public static List<CourtItem> schedules = new ArrayList<CourtItem>();
     public static List<ListItem3> items = new ArrayList<ListItem3>();
     public static List<CaseSummary> parties = new ArrayList<CaseSummary>();
     public static String query = "", lastQuery = "";

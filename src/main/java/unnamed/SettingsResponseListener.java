@@ -14,7 +14,7 @@ public class SettingsResponseListener implements Listeners.ResponseListener<Stri
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         SharedPreferences.Editor editor = LoginFragment.getHostContext(loginFragment).getSharedPreferences("mySettingsSIPPMExt", Activity.MODE_PRIVATE).edit();
 
         // The response must be an integer string, or parseInt throws NumberFormatException.

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
-import com.melmenex.sippmext.ui.HostActivity;
+import com.melmenex.sippmext.main.HostActivity;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
-import com.melmenex.sippmext.host.HostActivity;
+import com.melmenex.sippmext.main.HostActivity;
 import com.melmenex.sippmext.login.LoginActivity;
 
 import java.util.ArrayList;

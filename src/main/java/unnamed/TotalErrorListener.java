@@ -13,7 +13,7 @@ public class TotalErrorListener implements Listeners.ErrorListener {
     }
 
     @Override
-    public void onError(AppBaseException error) {
+    public void onErrorResponse(AppBaseException error) {
         // Chooses a parsing-failure message when a connected network exists, otherwise a
         // connection error. Any exception while doing so is swallowed and never leaves the
         // callback.

@@ -10,7 +10,7 @@ public class TotalResponseListener implements Listeners.ResponseListener<String>
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         // The response must be a plain integer; a non-numeric body throws NumberFormatException
         // out of this callback.
         DivorceListFragment.setLoadLimit(fragment, Integer.parseInt(response));

@@ -13,7 +13,7 @@ public class VersionCheckCallback implements Listeners.ResponseListener<String> 
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jo = new JSONObject(response);
             int versionCode = jo.getInt("versi_code");
@@ -23,9 +23,9 @@ public class VersionCheckCallback implements Listeners.ResponseListener<String> 
             // Redirects to the update screen only when the server's versi_code is above 22. Equal
             // or lower proceeds. A JSON error does neither.
             if (current < versionCode) {
-                SplashActivity.redirectToUpdate(activity);
+                activity.showUpdateMessageAndOpenStore();
             } else {
-                SplashActivity.navigateNext(activity);
+                activity.startNextActivity();
             }
 
         } catch (JSONException ignored) {

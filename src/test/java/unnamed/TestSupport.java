@@ -5,10 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 
 /** Waits for the answers that the request queue delivers on the main looper. */
 public final class TestSupport {
+    private static final String BUILD_SERVER = System.getProperty("sipp.server");
+    private static Process copyServer;
+
     private TestSupport() {
     }
 
@@ -26,6 +37,34 @@ public final class TestSupport {
             }
         }
         fail("condition not met in time");
+    }
+
+    /**
+     * Starts another stand-in court server on a free port over a copy of stubs/data, where the
+     * test may change a table, and points the app at it; returns the copy's folder.
+     */
+    public static Path startStandInCopy() throws IOException {
+        Path data = Files.createTempDirectory("court-data");
+        try (java.util.stream.Stream<Path> tables = Files.list(Paths.get("stubs/data"))) {
+            for (Path table : (Iterable<Path>) tables::iterator) {
+                Files.copy(table, data.resolve(table.getFileName()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Process server = new ProcessBuilder("java", "stubs/CourtServer.java", "0", data.toString())
+                .redirectError(new File("target/stand-in-copy.log")).start();
+        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        copyServer = server;
+        System.setProperty("sipp.server", line.substring(line.indexOf("http://")));
+        return data;
+    }
+
+    /** Stops the copy's server and points the app at the build's stand-in again. */
+    public static void stopStandInCopy() {
+        if (copyServer != null) {
+            copyServer.destroy();
+            copyServer = null;
+        }
+        System.setProperty("sipp.server", BUILD_SERVER);
     }
 
     /** Drops the app's request queue, so that each test starts with a new queue and cache. */

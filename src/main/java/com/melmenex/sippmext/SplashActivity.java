@@ -13,8 +13,8 @@ import com.melmenex.sippmext.login.LoginActivity;
 import com.melmenex.sippmext.setup.court.CourtSelectActivity;
 
 import unnamed.AppVersionErrorListener;
-import unnamed.AppVersionListener;
-import unnamed.AppVersionRequest;
+import unnamed.VersionCheckCallback;
+import unnamed.HighPriorityRequest2;
 import unnamed.BaseActivity;
 import unnamed.RetryPolicy;
 import unnamed.Request;
@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity {
         // RequestManager setup
         String TAG = ServerConfig.getCourtId() + this.TAG;
         String URL = ServerConfig.getBaseUrl() + "setup_example_court/app_version/mext_pn";
-        Request<String> stringRequest = new AppVersionRequest(this, URL, new AppVersionListener(this), new AppVersionErrorListener(this));
+        Request<String> stringRequest = new HighPriorityRequest2(this, URL, new VersionCheckCallback(this), new AppVersionErrorListener(this));
         // Timeout 10000 ms, up to 10 retries, backoff multiplier 1.0, so each retry waits the same
         // 10 s and nothing grows.
         stringRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));

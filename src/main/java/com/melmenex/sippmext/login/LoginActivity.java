@@ -1,0 +1,27 @@
+package com.melmenex.sippmext.login;
+
+import com.melmenex.sippmext.R;
+
+import unnamed.LoginFragment;
+import unnamed.MainScreenActivity;
+import unnamed.TabFilterListener;
+
+/**
+ * The guest main screen: the public case lists, the hearing schedule, the traffic-fine verdicts,
+ * the court information and the login form, one bottom-bar item each.
+ */
+public class LoginActivity extends MainScreenActivity {
+
+    @Override
+    public void addPages() {
+        addPage(R.string.nav_login, R.drawable.ic_nav_login, LoginFragment::new);
+    }
+
+    public void setDelegationFilterListener(TabFilterListener listener) {
+        setTabFilterListener(listener);
+    }
+
+    public void setSearchListener(TabFilterListener listener) {
+        setTabFilterListener(listener);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * The base of the app's screens.
+ */
+public class BaseActivity extends AppCompatActivity {
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melmenex.sippmext.R;
+
+/**
+ * The login form of the guest screen. A successful login stores the user in the preferences,
+ * asks the server whether the user has divorce certificates (pref akta_cerai) and restarts the
+ * app at the splash screen, which then opens the logged-in main screen.
+ */
+public class LoginFragment extends BaseFragment {
+    public EditText usernameInput, passwordInput;
+    public TextView welcomeText;
+    public SwipeRefreshLayout refreshLayout;
+    public ProgressDialog progressDialog;
+    public ConnectivityManager connectivityManager;
+    public Context hostContext;
+    public int successFlag;
+    public String courtType = "";
+    public String loginErrorMessage;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        hostContext = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.login_form, container, false);
+        usernameInput = view.findViewById(R.id.login_username);
+        passwordInput = view.findViewById(R.id.login_password);
+        welcomeText = view.findViewById(R.id.login_welcome);
+        refreshLayout = view.findViewById(R.id.login_swipe);
+        view.findViewById(R.id.login_button).setOnClickListener(new LoginButtonListener(this));
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        connectivityManager = (ConnectivityManager) hostContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        courtType = hostContext.getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getString("pengadilan", "").substring(0, 2);
+        progressDialog = new ProgressDialog(hostContext);
+        progressDialog.setMessage(getString(R.string.mohon_tunggu));
+        WelcomeRefreshListener welcome = new WelcomeRefreshListener(this);
+        refreshLayout.setOnRefreshListener(welcome);
+        welcome.onRefresh();
+    }
+
+    public final void login(String username, String password) {
+        progressDialog.show();
+        String url = ServerConfig.getApiUrl() + "login/" + username + "/" + password;
+        Request<String> request = new HighPriorityRequest(this, url, new LoginResponseHandler(this), new CaseErrorHandler(this));
+        request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
+        // A login is always sent to the server, never answered from the cache.
+        RequestManager.getInstance(hostContext).addToRequestQueue(request, ServerConfig.getCourtId() + "Login", url);
+    }
+
+    /**
+     * Asks the given server how many divorce certificates the user has; the answer sets pref
+     * akta_cerai and restarts the app.
+     */
+    public final void loadAktaCeraiSetting(String serverUrl) {
+        String category = ServerConfig.getCourtSippSiteUrl().equals("pengacara") ? "akta_cerai_pengacara/" : "akta_cerai_pihak/";
+        String url = serverUrl + "akta_cerai/" + category + ServerConfig.getCourtPortalUrl() + "/1/0/10";
+        Request<String> request = new HighPriorityRequest(this, url, new SettingsResponseListener(this), new CaseErrorHandler(this));
+        request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
+        RequestManager.getInstance(hostContext).addToRequestQueue(request, ServerConfig.getCourtId() + "Setting", url);
+    }
+
+    public static void doLogin(LoginFragment fragment, String username, String password) {
+        fragment.login(username, password);
+    }
+
+    /** The court's own server. */
+    public static void openCourtPortal(LoginFragment fragment) {
+        fragment.loadAktaCeraiSetting(ServerConfig.getApiUrl());
+    }
+
+    /** The central server. */
+    public static void openOtherPortal(LoginFragment fragment) {
+        fragment.loadAktaCeraiSetting(ServerConfig.getBaseUrl());
+    }
+
+    public static void showLoginError(LoginFragment fragment, String message) {
+        fragment.loginErrorMessage = message;
+    }
+
+    public static String getLoginErrorMessage(LoginFragment fragment) {
+        return fragment.loginErrorMessage;
+    }
+
+    public static Context getAppContext(LoginFragment fragment) {
+        return fragment.hostContext.getApplicationContext();
+    }
+
+    public static Context getHostContext(LoginFragment fragment) {
+        return fragment.hostContext;
+    }
+
+    public static Context getContext(LoginFragment fragment) {
+        return fragment.hostContext;
+    }
+
+    public static ConnectivityManager getConnectivityManager(LoginFragment fragment) {
+        return fragment.connectivityManager;
+    }
+
+    public static SwipeRefreshLayout getRefreshLayout(LoginFragment fragment) {
+        return fragment.refreshLayout;
+    }
+}
