@@ -17,7 +17,7 @@ public class BarChartRenderer extends BarRenderer {
         float halfBarWidth = barWidth / 2.0F;
 
         for (int i = 0; i < size; i++) {
-            StackedBarEntry entry = chart.getEntry(i);
+            StackedBarEntry entry = chart.getEntryForIndex(i);
             if (entry != null) {
                 float xPos = entry.getX();
                 float yPos = entry.getY();

@@ -19,19 +19,19 @@ public class BarHighlighter extends BaseHighlighter<ChartDataProvider> {
      */
     public Highlight buildHighlight(Highlight high, BarDataSet set, float x, float y) {
         // Returns null if no entry is at x; unstacked entries keep the given highlight.
-        StackedEntry e = set.entryFor(x, y);
+        StackedBarEntry e = set.getEntryForXy(x, y);
         if (e == null) {
             return null;
         }
-        if (e.getStackValues() == null) {
+        if (e.getValues() == null) {
             return high;
         }
         PositionPoint[] ranges = e.getRanges();
         // An entry with an empty ranges array yields no highlight.
         if(ranges.length > 0) {
             int stackIndex = findRangeIndex(ranges, y);
-            PointD pt = chart.getTransformer(set.getAxisDependency())
-                    .getPixelForValues(high.getX(), ranges[stackIndex].positionY);
+            PointD pt = chart.getEntry(set.getAxisDependency())
+                    .getValuesByTouchPoint(high.getX(), ranges[stackIndex].positionY);
             Highlight retVal = new Highlight(e.getX(), e.getY(), (float) pt.x, (float) pt.y, high.getDataSetIndex(), stackIndex, high.getAxis());
             //Release Object
             PointD.recycle(pt);
@@ -46,9 +46,8 @@ public class BarHighlighter extends BaseHighlighter<ChartDataProvider> {
     public int findRangeIndex(PositionPoint[] ranges, float y) {
         // Null or empty ranges map to index 0.
         if (ranges == null || ranges.length == 0) return 0;
-        if (ranges.length > 0) {
-            ranges[0].accepts(y);
-            throw null;
+        for (int i = 0; i < ranges.length; i++) {
+            if (ranges[i].accepts(y)) return i;
         }
         int i = Math.max(ranges.length - 1, 0);
         return y > ranges[i].positionY ? i : 0;
@@ -67,7 +66,7 @@ public class BarHighlighter extends BaseHighlighter<ChartDataProvider> {
         // On the stacked path this point is not recycled here.
         PointD pharse = getValuesForTouch(x, y);
         BarDataSet set = chart.getBarData().getDataSetByIndex(high.getDataSetIndex());
-        if (set.isStacked()) {
+        if (set.isDrawBarShadowEnabled()) {
             return buildHighlight(high, set, (float) pharse.x, (float) pharse.y);
         } else {
             //Release Object

@@ -14,25 +14,25 @@ public class BarHighlighter2 extends BarHighlighter
     }
 
     @Override
-    public List<Highlight> getHighlightsAt(ChartData data, int dataSet, float xValue, Axis.Dependency axis)
+    public List<Highlight> getHighlightsAt(ChartDataSet2 data, int dataSet, float xValue, Axis.Rounding axis)
     {
         List<Highlight> highlights = new ArrayList<Highlight>();
-        List<ChartEntry> entries = data.getEntriesForXValue(xValue);
+        List<ChartEntry2> entries = data.getEntriesForXValue(xValue);
         // When there is no exact x match, the closest entry is used, and every entry at that
         // entry's x is collected.
         if (entries.size() == 0)
         {
-            ChartEntry entryWithoutRounding = data.getEntryForXValue(xValue, Float.NaN, axis);
+            ChartEntry2 entryWithoutRounding = data.getEntryByRounding(xValue, Float.NaN, axis);
             if (entryWithoutRounding != null)
                 entries = data.getEntriesForXValue(entryWithoutRounding.getX());
         }
         if (entries.size() == 0)
             return highlights;
-        for (ChartEntry entry : entries)
+        for (ChartEntry2 entry : entries)
         {
             // The y and x values are passed to the transformer in swapped order for the horizontal
             // layout.
-            PointD goldPoint = chart.getTransformer(data.getAxisDependency()).getPixelForValues(entry.getY(), entry.getX());
+            PointD goldPoint = chart.getEntry(data.getAxisDependency()).getValuesByTouchPoint(entry.getY(), entry.getX());
             highlights.add(new Highlight(entry.getX(), entry.getY(), (float) goldPoint.x, (float) goldPoint.y, dataSet, data.getAxisDependency()));
         }
         return highlights;
@@ -43,13 +43,13 @@ public class BarHighlighter2 extends BarHighlighter
     {
         BarData barData = chart.getBarData();
         // The touch coordinates are swapped, so the value lookup follows the rotated axes.
-        PointD pos = getValuesByTouchPoint(y, x);
+        PointD pos = getValuesForTouch(y, x);
         Highlight high = getHighlightForPoint((float) pos.y, y, x);
         if (high == null)
             return null;
-        BarDataSet set = (BarDataSet) barData.getDataSetByIndex(high.getDataIndex());
+        BarDataSet set = (BarDataSet) barData.getDataSetByIndex(high.getDataSetIndex());
         // Stacked bars return early without recycling pos.
-        if (set.isStacked())
+        if (set.isDrawBarShadowEnabled())
             return buildHighlight(high, set, (float) pos.y, (float) pos.x);
         PointD.recycle(pos);
         return high;

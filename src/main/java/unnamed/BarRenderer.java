@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Turns bar entries into rectangles of four floats in the buffer: left, top, right, bottom.
  */
-public class BarRenderer extends DataRenderer<BarDataSet> {
+public class BarRenderer extends SmoothingBuffer<BarDataSet> {
 
     public int dataSetIndex = 0;
 
@@ -27,7 +27,7 @@ public class BarRenderer extends DataRenderer<BarDataSet> {
         this.barWidth = barWidth;
     }
 
-    public void drawDataSet(BarDataSet dataSet) {
+    public void drawDataSet(BarChartDataProvider dataSet) {
 
         // phaseX animates how many bars are drawn. With 10 entries and phase 0.35, ceil(3.5) gives
         // 4.
@@ -39,14 +39,14 @@ public class BarRenderer extends DataRenderer<BarDataSet> {
 
         for ( j = 0; j < count; j++ ) {
 
-            BarEntry e = dataSet.getEntryForIndex(j);
+            StackedBarEntry e = dataSet.getEntryForIndex(j);
 
             if (e == null)
                 continue;
 
             float x = e.getX();
             float y = e.getY();
-            float[] vals = e.getStackValues();
+            float[] vals = e.getValues();
 
             // Unstacked entries, or entries without stack values, are drawn as one bar between 0
             // and y.

@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Chart data whose sets must be EntryDataSet of ChartEntry subtypes.
  */
-public abstract class ChartDataBase<T extends EntryDataSet<? extends ChartEntry>>
-extends ChartDataCollection<T>
+public abstract class ChartDataBase<T extends ChartDataSet<? extends ChartEntry>>
+extends ChartData<T>
 {
 	public ChartDataBase()
 	{

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Data source contract for bar charts: bar data plus highlight, stacking and shadow settings.
  */
-public interface ChartDataProvider extends BaseChartProvider {
+public interface ChartDataProvider extends EntryProvider {
 
     boolean isHighlightEnabled();
 
-    BarSeriesData getBarData();
+    BarData getBarData();
 
     boolean isStacked();
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Gives a chart the bar data, the visible-count limit and the highlight distance.
+ * Gives a chart its data, the visible-count limit and the highlight distance.
  */
 public interface ChartDataProvider2 {
 
@@ -9,5 +9,5 @@ public interface ChartDataProvider2 {
 
     float getMaxHighlightDistance();
 
-    BarData getData();
+    ChartData getData();
 }

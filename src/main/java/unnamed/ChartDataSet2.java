@@ -75,14 +75,14 @@ public interface ChartDataSet2<T extends ChartEntry2> {
      */
     public Legend.Form getForm();
 
-    public float getFormSize();
+    public float getLineWidth();
 
     /**
      * Returns the line-width in which the legend should be drawn.
      */
     public float getFormLineWidth();
 
-    public DashPathEffect getFormDashPathEffect();
+    public DashPathEffect getDashPathEffect();
 
     /**
      * Sets the text size that is used for drawing the values.
@@ -107,7 +107,7 @@ public interface ChartDataSet2<T extends ChartEntry2> {
 
     public void setRange(float startX, float endX);
 
-    public T getEntryByRounding(float xValue, float closestToY, HighlightAxis.Rounding rounding);
+    public T getEntryByRounding(float xValue, float closestToY, Axis.Rounding rounding);
 
     // Renderer
     public PooledPointF2 getRenderer();

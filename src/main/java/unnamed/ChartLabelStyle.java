@@ -15,7 +15,7 @@ public abstract class ChartLabelStyle
     /**
      * Computed once, when each instance is created.
      */
-    public float textSize = ChartUtils.dpToPx(10f);
+    public float textSize = ChartUtils.convertDpToPixel(10f);
     public int textColor = Color.BLACK;
     
     public boolean isEnabled() { return enabled; }

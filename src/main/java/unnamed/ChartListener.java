@@ -6,5 +6,5 @@ public interface ChartListener {
 	/**
 	 * Receives the entry together with its highlight data.
 	 */
-	void onUpdate(ChartEntry2 entry, HighlightEntry dataEntries);
+	void onUpdate(ChartEntry2 entry, Highlight dataEntries);
 }

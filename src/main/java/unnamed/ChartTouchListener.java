@@ -427,7 +427,7 @@ public class ChartTouchListener extends BaseTouchListener<ChartView<? extends Ch
      * @param event
      */
     public final void highlightTouch(MotionEvent event) {
-        HighlightEntry h = chart.getHighlightByTouchPoint(event.getX(), event.getY());
+        Highlight h = chart.getHighlightByTouchPoint(event.getX(), event.getY());
 
         // Highlights only when the value differs from the last one, so dragging over the same
         // entry fires one callback.

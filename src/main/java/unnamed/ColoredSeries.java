@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Series that uses one color for all of its entries.
  */
-public abstract class ColoredSeries<T extends  ChartEntry> extends Axis<T> implements DataSet<T> {
+public abstract class ColoredSeries<T extends ChartEntry2> extends Axis<T> implements ChartDataSet<T> {
 
     /**
      * Every entry uses this single color, opaque RGB 255,187,115, unless the field is changed.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CubicInOutInterpolator implements Easings.EasingInterpolator {
+public final class CubicInOutInterpolator implements Interpolators.EasingInterpolator {
     @Override
     public float getInterpolation(float input) {
         float output;

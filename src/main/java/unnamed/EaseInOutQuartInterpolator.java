@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EaseInOutQuartInterpolator implements AnimationFactory.EasingInterpolator
+public final class EaseInOutQuartInterpolator implements Interpolators.EasingInterpolator
 {
 	public EaseInOutQuartInterpolator()
 	{

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ElasticInterpolator implements EasingCurves.EasingInterpolator {
+public final class ElasticInterpolator implements Interpolators.EasingInterpolator {
     // Elastic ease-out curve with a period of 0.3
     @Override
     public float getInterpolation(float input) {

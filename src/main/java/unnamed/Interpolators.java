@@ -20,7 +20,7 @@ public class Interpolators {
     public static final EasingInterpolator interpolator07 = new CubicInOutInterpolator();
     public static final EasingInterpolator interpolator08 = new EasingCurve08();
     public static final EasingInterpolator interpolator09 = new QuartOutInterpolator();
-    public static final EasingInterpolator interpolator10 = new EasingCurve10();
+    public static final EasingInterpolator interpolator10 = new EaseInOutQuartInterpolator();
     public static final EasingInterpolator interpolator11 = new CosineInterpolator();
     public static final EasingInterpolator interpolator12 = new EasingCurve12();
     public static final EasingInterpolator interpolator13 = new EasingCurve13();
@@ -28,7 +28,7 @@ public class Interpolators {
     public static final EasingInterpolator interpolator15 = new EasingCurve15();
     public static final EasingInterpolator interpolator16 = new EasingCurve16();
     public static final EasingInterpolator interpolator17 = new EasingCurve17();
-    public static final EasingInterpolator interpolator18 = new EasingCurve18();
+    public static final EasingInterpolator interpolator18 = new CircleEaseOutInterpolator();
     public static final EasingInterpolator interpolator19 = new EasingCurve19();
     public static final EasingInterpolator interpolator20 = new EasingCurve20();
 
@@ -43,7 +43,7 @@ public class Interpolators {
     public static final EasingInterpolator interpolator24 = new EasingCurve24();
     public static final EasingInterpolator interpolator25 = new OvershootAnticipateInterpolator();
     public static final EasingInterpolator interpolator26 = new EasingCurve26();
-    public static final EasingInterpolator interpolator27 = new EasingCurve27();
+    public static final EasingInterpolator interpolator27 = new BounceInterpolator();
     public static final EasingInterpolator interpolator28 = new SymmetricInterpolator();
 
     /**

@@ -14,7 +14,7 @@ public class LabelItem  extends ChartLabelStyle {
     public LabelItem() {
         super();
         // Default text size is 8dp, converted to pixels when the label is constructed.
-        textSize = ChartUtils.convertDpToPixels(8f);
+        textSize = ChartUtils.convertDpToPixel(8f);
     }
 
     public PooledPointF2 getPosition() {

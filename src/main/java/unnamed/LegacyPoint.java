@@ -3,7 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 
 @SuppressLint({"ParcelCreator"})
-public class LegacyPoint extends ChartEntry {
+public class LegacyPoint extends ChartEntry2 {
     @Override
     @Deprecated
     public float getX() {

@@ -255,13 +255,13 @@ public class LegendRenderer extends Renderer {
         labelPaint.setTextSize(legend.getTextSize());
         labelPaint.setColor(legend.getTextColor());
 
-        float lineHeight = ChartUtils.calcTextHeight(labelPaint, fontMetrics);
-        float lineSpacing = ChartUtils.calcTextDescent(labelPaint, fontMetrics) +
+        float lineHeight = ChartUtils.getLineHeight(labelPaint);
+        float lineSpacing = ChartUtils.getLineSpacing(labelPaint) +
                 ChartUtils.convertDpToPixel(legend.getXOffset2());
 
         // Labels are drawn with their baseline at posY + lineHeight. Subtracting half the "ABC"
         // height centres each form on the capital letters.
-        float formYOffset = lineHeight - ChartUtils.calcStringHeight(labelPaint, "ABC") / 2f;
+        float formYOffset = lineHeight - ChartUtils.calcTextHeight(labelPaint, "ABC") / 2f;
 
         LegendEntry[] entries = legend.getEntries();
 
@@ -330,9 +330,9 @@ public class LegendRenderer extends Renderer {
 
         switch (orientation) {
             case HORIZONTAL: {
-                List<FloatSize> calculatedLineSizes = legend.getCalculatedLineSizes();
-                List<FloatSize> calculatedLabelSizes = legend.getCalculatedLabelSizes();
-                List<Boolean> calculatedLabelBreakPoints = legend.getCalculatedLabelBreakPoints();
+                List<PooledPointF> calculatedLineSizes = legend.getLineSizes();
+                List<PooledPointF> calculatedLabelSizes = legend.getLabelSizes();
+                List<Boolean> calculatedLabelBreakPoints = legend.getWrapFlags();
 
                 float posY = yoffset;
 

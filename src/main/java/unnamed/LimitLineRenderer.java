@@ -10,8 +10,8 @@ public abstract class LimitLineRenderer extends BaseChartRenderer {
      */
     public Path linePath = new Path();
 
-    public LimitLineRenderer(ViewPortHandler viewPortHandler, Transformer trans) {
-        super(viewPortHandler, trans);
+    public LimitLineRenderer(ChartAnimationState animator, ViewPortHandler viewPortHandler) {
+        super(animator, viewPortHandler);
     }
 
     /**
@@ -30,8 +30,8 @@ public abstract class LimitLineRenderer extends BaseChartRenderer {
             // Reset is required because linePath is shared, so the previous line is not drawn
             // again.
             linePath.reset();
-            linePath.moveTo(x, viewPort.getContentTop());
-            linePath.lineTo(x, viewPort.getContentBottom());
+            linePath.moveTo(x, viewPortHandler.getContentTop());
+            linePath.lineTo(x, viewPortHandler.getContentBottom());
 
             c.drawPath(linePath, highlightPaint);
         }
@@ -39,8 +39,8 @@ public abstract class LimitLineRenderer extends BaseChartRenderer {
         if (renderer.isDrawCircles()) {
 
             linePath.reset();
-            linePath.moveTo(viewPort.getContentLeft(), y);
-            linePath.lineTo(viewPort.getContentRight(), y);
+            linePath.moveTo(viewPortHandler.getContentLeft(), y);
+            linePath.lineTo(viewPortHandler.getContentRight(), y);
 
             c.drawPath(linePath, highlightPaint);
         }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.ColorUtils;
 
 /**
  * Draws a radar chart: one polygon per visible data set, value labels and icons, the web of spokes
@@ -25,7 +26,7 @@ public class LineRadarRenderer extends CanvasFillRenderer {
     public Path webPath = new Path();
     public Path circlePath = new Path();
 
-    public LineRadarRenderer(RadarChart chart, ChartAnimator animator,
+    public LineRadarRenderer(RadarChart chart, ChartAnimationState animator,
                              ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
 
@@ -73,8 +74,8 @@ public class LineRadarRenderer extends CanvasFillRenderer {
 
         // Animation phases scale the angle (X) and the radius (Y); at phase 1 each point sits at
         // its final place.
-        float phaseX = AnimatorUtils.getPhaseX();
-        float phaseY = AnimatorUtils.getPhaseY();
+        float phaseX = animator.getPhaseX();
+        float phaseY = animator.getPhaseY();
 
         float sliceangle = chart.getSliceAngle();
 
@@ -131,7 +132,7 @@ public class LineRadarRenderer extends CanvasFillRenderer {
 
             } else {
 
-                fillPathWithColor(c, surface, dataSet.getFillColor(), dataSet.getFillAlpha());
+                fillPathWithColor(c, surface, dataSet.getFillColor(), dataSet.fillAlpha);
             }
         }
 
@@ -140,7 +141,7 @@ public class LineRadarRenderer extends CanvasFillRenderer {
         renderPaint.setStyle(Paint.Style.STROKE);
 
         // draw the line (only if filled is disabled or alpha is below 255)
-        if (!dataSet.isFilled() || dataSet.getFillAlpha() < 255)
+        if (!dataSet.isFilled() || dataSet.fillAlpha < 255)
             c.drawPath(surface, renderPaint);
 
         PooledPointF2.recycle(center);
@@ -150,8 +151,8 @@ public class LineRadarRenderer extends CanvasFillRenderer {
     @Override
     public void drawValues(Canvas c) {
 
-        float phaseX = AnimatorUtils.getPhaseX();
-        float phaseY = AnimatorUtils.getPhaseY();
+        float phaseX = animator.getPhaseX();
+        float phaseY = animator.getPhaseY();
 
         float sliceangle = chart.getSliceAngle();
 
@@ -298,7 +299,7 @@ public class LineRadarRenderer extends CanvasFillRenderer {
     }
 
     @Override
-    public void drawHighlighted(Canvas c, HighlightEntry[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
 
         float sliceangle = chart.getSliceAngle();
 
@@ -310,7 +311,7 @@ public class LineRadarRenderer extends CanvasFillRenderer {
         PooledPointF2 pOut = PooledPointF2.obtain(0, 0);
         RadarData radarData = (RadarData) chart.getData();
 
-        for (HighlightEntry high : indices) {
+        for (Highlight high : indices) {
 
             RadarDataSet set = radarData.getDataSetByIndex(high.getDataSetIndex());
 
@@ -326,14 +327,14 @@ public class LineRadarRenderer extends CanvasFillRenderer {
 
             float y = (e.getY() - chart.getYChartMin());
 
-            ChartUtils.getPosition(center, y * factor * AnimatorUtils.getPhaseY(),
-                    sliceangle * high.getX() * AnimatorUtils.getPhaseX() + chart.getRotationAngle(), pOut);
+            ChartUtils.getPosition(center, y * factor * animator.getPhaseY(),
+                    sliceangle * high.getX() * animator.getPhaseX() + chart.getRotationAngle(), pOut);
 
             // The draw position is stored before the NaN check, so it may hold NaN.
             high.setDrawPosition(pOut.x, pOut.y);
 
             // draw the lines
-            drawHighlightLines(c, pOut.x, pOut.y, set);
+            drawLimitLines(c, pOut.x, pOut.y, set);
 
             if (set.isDrawHighlightCircles() && !Float.isNaN(pOut.x) && !Float.isNaN(pOut.y)) {
 
@@ -346,7 +347,7 @@ public class LineRadarRenderer extends CanvasFillRenderer {
 
                 // A highlight alpha below 255 is merged into the stroke color.
                 if (set.getHighlightAlpha() < 255) {
-                    strokeColor = ColorUtils.withAlpha(strokeColor, set.getHighlightAlpha());
+                    strokeColor = ColorUtils.setAlphaComponent(strokeColor, set.getHighlightAlpha());
                 }
 
                 drawHighlightCircle(c,

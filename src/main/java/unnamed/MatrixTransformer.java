@@ -31,9 +31,9 @@ public class MatrixTransformer {
     public void prepareOffsetMatrix(boolean inverted) {
         this.offsetMatrix.reset();
         if(!inverted) {
-            this.offsetMatrix.postTranslate(this.chart.getOffsetLeft(), this.chart.getChartHeight() - this.chart.getOffsetBottom());
+            this.offsetMatrix.postTranslate(this.chart.offsetLeft(), this.chart.getChartHeight() - this.chart.offsetBottom());
         } else {
-            this.offsetMatrix.setTranslate(this.chart.getOffsetLeft(), -this.chart.getOffsetTop());
+            this.offsetMatrix.setTranslate(this.chart.offsetLeft(), -this.chart.offsetTop());
             this.offsetMatrix.postScale(1.0F, -1.0F);
         }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Ease-in-out curve that overshoots at both ends
-public final class OvershootAnticipateInterpolator implements ChartEasing.EasingInterpolator {
+public final class OvershootAnticipateInterpolator implements Interpolators.EasingInterpolator {
 
     @Override
     public float getInterpolation(float t) {

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class PooledPointF extends RecyclingPool.Poolable {
-    public static RecyclingPool<PooledPointF> pool = RecyclingPool.create(256, new PooledPointF(0.0f, 0.0f));
+public final class PooledPointF extends ObjectPool.Poolable {
+    public static ObjectPool<PooledPointF> pool = ObjectPool.create(256, new PooledPointF(0.0f, 0.0f));
     public float width;
     public float height;
 
     @Override
-    public RecyclingPool.Poolable newInstance() {
+    public ObjectPool.Poolable instantiate() {
         return new PooledPointF(0.0f, 0.0f);
     }
 
     static {
-        pool.setRefillRatio(0.5f);
+        pool.setReplenishPercentage(0.5f);
     }
 
     public PooledPointF() {
@@ -27,7 +27,7 @@ public final class PooledPointF extends RecyclingPool.Poolable {
     }
 
     public static void recycle(PooledPointF instance) {
-        pool.release(instance);
+        pool.recycle(instance);
     }
 
     public PooledPointF(float width, float height) {

@@ -8,9 +8,9 @@ public final class PositionPoint {
     public float positionY;
 
     /**
-     * Every call throws a NullPointerException.
+     * True when value lies above positionX and at most at positionY.
      */
     public boolean accepts(float value) {
-        throw null;
+        return value > positionX && value <= positionY;
     }
 }

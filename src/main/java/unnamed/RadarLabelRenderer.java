@@ -5,58 +5,58 @@ import android.graphics.Canvas;
 /**
  * Radar chart renderer that draws each axis label just outside the outer web.
  */
-public class RadarLabelRenderer extends Ty {
-    public Ax radarChart;
+public class RadarLabelRenderer extends AxisRendererBase {
+    public RadarChart radarChart;
 
-    public RadarLabelRenderer(iz viewPortHandler, Jx animator, Ax radarChart) {
-        super(viewPortHandler, animator, null);
+    public RadarLabelRenderer(ViewPortHandler viewPortHandler, BaseEntry xAxis, RadarChart radarChart) {
+        super(viewPortHandler, null, xAxis);
         this.radarChart = radarChart;
     }
 
     @Override
-    public void l(Canvas c) {
+    public void drawLabels(Canvas c) {
 
-        if (Qea.isEnabled() && Qea.ms()) {
+        if (lineSettings.isEnabled() && lineSettings.isDrawLabelsEnabled()) {
 
-            float alpha = Qea.qs();
+            float alpha = lineSettings.getLabelRotationAngle();
 
             // The anchor (0.5, 0.25) centres the label horizontally and shifts it a quarter up.
-            dz pOut = dz.M(0.5f, 0.25f);
+            PooledPointF2 pOut = PooledPointF2.obtain(0.5f, 0.25f);
 
-            ora.setTypeface(Qea.getTypeface());
-            ora.setTextSize(Qea.getTextSize());
-            ora.setColor(Qea.getTextColor());
+            labelPaint.setTypeface(lineSettings.getTypeface());
+            labelPaint.setTextSize(lineSettings.getTextSize());
+            labelPaint.setColor(lineSettings.getTextColor());
 
             float sliceangle = radarChart.getSliceAngle();
             float factor = radarChart.getFactor();
-            dz center = radarChart.getCenterOffsets();
-            dz pOut1 = dz.M(0.0f, 0.0f);
+            PooledPointF2 center = radarChart.getCenterOffsets();
+            PooledPointF2 pOut1 = PooledPointF2.obtain(0.0f, 0.0f);
 
-            for (int j = 0; j < radarChart.getData().Xs().getEntryCount(); j++) {
-                fy f = Qea.V();
-                String label = f.a(j, Qea);
+            for (int j = 0; j < radarChart.getData().getDataSetWithMaxEntries().getEntryCount(); j++) {
+                ChartComponent f = lineSettings.getValueFormatter();
+                String label = f.formatValue(j, lineSettings);
                 float offset = j * sliceangle + radarChart.getRotationAngle();
                 // Keeps the angle in 0 to 359.9 even after rotation.
                 offset %= 360;
-                hz.a(center,
-                        radarChart.getYRange() * factor + Qea.ipa / 2f,
+                ChartUtils.getPosition(center,
+                        radarChart.getYRange() * factor + lineSettings.labelWidth / 2f,
                      offset, pOut1);
                 float xOffset = 0;
-                float yOffset = Qea.jpa / 2f;
-                a(c, label, pOut1.x + xOffset,
+                float yOffset = lineSettings.labelHeight / 2f;
+                drawLabel(c, label, pOut1.x + xOffset,
                         pOut1.y - yOffset,
                         pOut,
                         alpha);
             }
 
             // Returns the pooled points so they can be reused on later draws.
-            dz.b(center);
-            dz.b(pOut1);
-            dz.b(pOut);
+            PooledPointF2.recycle(center);
+            PooledPointF2.recycle(pOut1);
+            PooledPointF2.recycle(pOut);
         }
     }
 
     @Override
-    public void o(Canvas c) {
+    public void drawLimitLines(Canvas c) {
     }
 }

@@ -136,10 +136,10 @@ public class RotationGestureListener extends BaseTouchListener<PieRadarChartView
 	{
 		lastGesture = Gesture.LONG_PRESS;
 		
-		OnChartGestureListener listener = ((PieRadarChartView<?>)chart).getOnChartGestureListener();
+		GestureCallback listener = ((PieRadarChartView<?>)chart).getOnChartGestureListener();
 		
 		if (listener != null)
-			listener.b(e);
+			listener.onTouchUp(e);
 	}
 
 	@Override
@@ -153,10 +153,10 @@ public class RotationGestureListener extends BaseTouchListener<PieRadarChartView
 	{
 		lastGesture = Gesture.SINGLE_TAP;
 
-		OnChartGestureListener listener = ((PieRadarChartView<?>)chart).getOnChartGestureListener();
+		GestureCallback listener = ((PieRadarChartView<?>)chart).getOnChartGestureListener();
 		
 		if (listener != null)
-			listener.a(e);
+			listener.onTouchDown(e);
 		
 		if (!((PieRadarChartView<?>)chart).isHighlightPerTapEnabled())
 			return false;
@@ -203,12 +203,12 @@ public class RotationGestureListener extends BaseTouchListener<PieRadarChartView
 	    	float currentX = event.getX();
 			float currentY = event.getY();
 		    
-		    // touchState: 0 = no gesture in progress, 6 = rotating
+		    // touchMode: 0 = no gesture in progress, 6 = rotating
 		    switch (event.getAction()) 
 			{
 				case MotionEvent.ACTION_DOWN:
 					
-					handleTouchDown(event);
+					startAction(event);
 					
 					resetVelocity();
 					clearSamples();
@@ -243,9 +243,9 @@ public class RotationGestureListener extends BaseTouchListener<PieRadarChartView
 						}					
 					}
 					((PieRadarChartView<?>)chart).enableScroll();
-					touchState = 0;
+					touchMode = 0;
 					
-					handleTouchUp(event);
+					endAction(event);
 					
 					break;
 				}
@@ -255,29 +255,29 @@ public class RotationGestureListener extends BaseTouchListener<PieRadarChartView
 						// Sample current angle.
 						addSample(currentX, currentY);
 				
-					if (touchState == 0)
+					if (touchMode == 0)
 					{
 						float distance = distance(currentX, lastTouchPoint.x, currentY, lastTouchPoint.y);
 						// Rotation starts only after the finger moves more than 8 dp from the down
-						// point. Until then touchState stays 0 and scrolling stays enabled.
+						// point. Until then touchMode stays 0 and scrolling stays enabled.
 						if (distance > ChartUtils.convertDpToPixel(8f))
 						{
 							lastGesture = Gesture.ROTATE;
-							touchState = 6;
+							touchMode = 6;
 							((PieRadarChartView<?>)chart).disableScroll();
-							handleTouchUp(event);
+							endAction(event);
 							break;
 						}					
 					} 
 					
-					if (touchState == 6)
+					if (touchMode == 6)
 					{
 						// Update rotation angle.
 						updateRotation(currentX, currentY);
 						((PieRadarChartView<?>)chart).invalidate();
 					}
 					
-					handleTouchUp(event);
+					endAction(event);
 					
 					break;
 				}

@@ -35,7 +35,7 @@ public class SingleChartData extends ChartData<DataSet>
     }
 
     @Override
-    public ChartEntry2 getEntryForHighlight(HighlightEntry highlight)
+    public ChartEntry2 getEntryForHighlight(Highlight highlight)
 	{
 		// The highlight x is truncated to an entry index, so 2.7 selects entry 2.
 		return getFirstDataSet().getEntryForIndex((int) highlight.getX());

@@ -2,8 +2,8 @@ package unnamed;
 
 public abstract class SmoothingBuffer<T> {
     public int index = 0;
-    public float startFactor = 1f;
-    public float endFactor = 1f;
+    public float phaseX = 1f;
+    public float phaseY = 1f;
     public int offset = 0;
 
     public int sampleCount = 0;
@@ -22,8 +22,8 @@ public abstract class SmoothingBuffer<T> {
     }
 
     public void setSmoothing(final float startFactor, final float endFactor) {
-        this.startFactor = startFactor;
-        this.endFactor = endFactor;
+        this.phaseX = startFactor;
+        this.phaseY = endFactor;
     }
 
     public int size() {

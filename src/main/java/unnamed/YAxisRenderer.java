@@ -93,12 +93,12 @@ public class YAxisRenderer extends AxisRendererBase
 
 		float xPos = 0f;
 
-		AxisDependency.AxisSide side = yAxis.getAxisSide();
+		AxisDependency.Side side = yAxis.getAxisSide();
 		AxisDependency.LabelPlacement labelPlacement = yAxis.getLabelPlacement();
 
 		// Outside labels align toward the chart edge and inside labels align away from it. The
 		// right side mirrors the left.
-		if (side == AxisDependency.AxisSide.LEFT)
+		if (side == AxisDependency.Side.LEFT)
 		{
 			if (labelPlacement == AxisDependency.LabelPlacement.OUTSIDE_CHART)
 			{
@@ -138,7 +138,7 @@ public class YAxisRenderer extends AxisRendererBase
 		axisLinePaint.setColor(yAxis.getAxisLineColor());
 		axisLinePaint.setStrokeWidth(yAxis.getAxisLineWidth());
 
-		if (yAxis.getAxisSide() == AxisDependency.AxisSide.LEFT)
+		if (yAxis.getAxisSide() == AxisDependency.Side.LEFT)
 		{
 			canvas.drawLine(viewPortHandler.contentLeft(),
 					viewPortHandler.contentTop(), viewPortHandler.contentLeft(),
@@ -175,7 +175,7 @@ public class YAxisRenderer extends AxisRendererBase
 		gridClipRect.set(viewPortHandler.getContentRect());
 		// A negative inset grows the clip by the line width above and below, so lines on the top
 		// and bottom edges are not cut off.
-		gridClipRect.inset(0, -lineSettings.getLineWidth());
+		gridClipRect.inset(0, -lineSettings.getGridLineWidth());
 		return gridClipRect;
 	}
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data sets of a radar chart.
+ */
+public class RadarData extends ChartData<RadarDataSet> {
+}
