@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+
 /**
  * Every instance made here is unbound, so equals matches only the same object. hashCode uses the
  * identity hash, which keeps it consistent with that.
  */
-public final class ApiKey<O extends ApiClient.ApiOptions>
+public final class ApiKey<O extends Api.ApiOptions>
 {
     public final boolean isUnbound;
-    public final ApiClient<O> api;
+    public final Api<O> api;
     public final O options;
     public final int identityHash;
 
-    public ApiKey(ApiClient<O> api)
+    public ApiKey(Api<O> api)
     {
         isUnbound = true;
         this.api = api;
@@ -19,7 +22,7 @@ public final class ApiKey<O extends ApiClient.ApiOptions>
         identityHash = System.identityHashCode(this);
     }
 
-    public static <O extends ApiClient.ApiOptions> ApiKey<O> create(ApiClient<O> api)
+    public static <O extends Api.ApiOptions> ApiKey<O> create(Api<O> api)
     {
         return new ApiKey<O>(api);
     }
@@ -34,7 +37,7 @@ public final class ApiKey<O extends ApiClient.ApiOptions>
         }
         ApiKey other = (ApiKey) obj;
         // Two distinct keys are equal only when both are bound and share the same api and options.
-        return !isUnbound && !other.isUnbound && ObjectUtils.equal(api, other.api) && ObjectUtils.equal(options, other.options);
+        return !isUnbound && !other.isUnbound && Objects.equal(api, other.api) && Objects.equal(options, other.options);
     }
 
     public final String getApiName() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Objects;
+
 public final class ArrayUtils {
     /**
      * A null array counts as empty and gives false; elements are compared with ObjectsUtil.equal.
@@ -8,7 +10,7 @@ public final class ArrayUtils {
         int length = array != null ? array.length : 0;
         int i;
         for (i = 0; i < length; ++i) {
-            if (ObjectsUtil.equal(array[i], value)) {
+            if (Objects.equal(array[i], value)) {
                 break;
             }
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Server side of the ICertData binder interface.
  */
@@ -15,7 +17,7 @@ public abstract class CertDataStub extends BinderStub implements CertDataInterfa
         // Code 1 returns the cert data as a parcelable and code 2 returns the count.
         switch (i) {
             case 1:
-                CertResult certData = getCertData();
+                IObjectWrapper certData = getCertData();
                 // The no-exception marker is written before the payload, as the reply reader
                 // expects.
                 parcel2.writeNoException();

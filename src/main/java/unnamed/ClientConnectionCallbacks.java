@@ -2,16 +2,19 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.GmsClientEventManager;
+
 /**
  * Callbacks to {@link GoogleClient}.
  */
-public final class ClientConnectionCallbacks implements ClientConnection.ConnectionCallbacks {
-    private final GoogleClient client;
+public final class ClientConnectionCallbacks implements GmsClientEventManager.GmsClientEventState {
+    private final GoogleApiClient client;
 
     /**
      * Forwards connection-state queries to the wrapped client.
      */
-    public ClientConnectionCallbacks(GoogleClient client) {
+    public ClientConnectionCallbacks(GoogleApiClient client) {
         this.client = client;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
@@ -9,7 +13,7 @@ import java.io.PrintWriter;
  */
 public interface ConnectableService {
 
-    <A extends Api.ApiClientType, T extends ApiCall<? extends ApiResultType, A>> T attachChannel(T call);
+    <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T attachChannel(T call);
 
     void close();
 

@@ -2,20 +2,23 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Sends client connection events to a callback attached later through attach.
  */
-public final class ConnectionCallbacks implements GoogleApiClient.b, GoogleApiClient.c {
-    public final ApiClient<?> apiClient;
+public final class ConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+    public final Api<?> apiClient;
     /**
      * Set through attach; stays null until then, and every event first checks for it.
      */
     public ApiResultCallback connectioner;
     public final boolean apiFlag;
 
-    public ConnectionCallbacks(ApiClient<?> apiClient, boolean apiFlag) {
+    public ConnectionCallbacks(Api<?> apiClient, boolean apiFlag) {
         this.apiClient = apiClient;
         this.apiFlag = apiFlag;
     }

@@ -2,11 +2,18 @@ package unnamed;
 
 import android.os.Looper;
 
-public final class ConnectionlessClientWrapper<O extends Api.ApiOptions> extends ApiClientBase {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.internal.zaag;
+import com.google.android.gms.common.api.internal.zacm;
 
-    public final GoogleApiClient2<O> client;
+public final class ConnectionlessClientWrapper<O extends Api.ApiOptions> extends zaag {
 
-    public ConnectionlessClientWrapper(GoogleApiClient2<O> client) {
+    public final GoogleApi<O> client;
+
+    public ConnectionlessClientWrapper(GoogleApi<O> client) {
         // The base class keeps this message for methods a connectionless client doesn't support.
         super(
                 "Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.");
@@ -14,9 +21,9 @@ public final class ConnectionlessClientWrapper<O extends Api.ApiOptions> extends
     }
 
     @Override
-    public final <A extends Api.ApiClientType, T extends ApiCall<? extends ApiResultType, A>> T execute(T call) {
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T call) {
         // Forwards to the wrapped client and returns the call object passed in.
-        client.execute(call);
+        client.doWrite(call);
         return call;
     }
 
@@ -26,6 +33,6 @@ public final class ConnectionlessClientWrapper<O extends Api.ApiOptions> extends
     }
 
     @Override
-    public final void setResultCallback(ClientCallbacks clientCallbacks) {
+    public final void zaa(zacm clientCallbacks) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * A {@link ComponentFactory} that always produces the same value.
  */
@@ -19,7 +21,7 @@ public final class ConstantFunction implements ComponentFactory {
     public Object create(ServiceLocator sl) {
         Object result = value;
         // A null value fails when create is called, not at construction.
-        NullChecks.checkNotNull(result);
+        Preconditions.checkNotNull(result);
         return result;
     }
 }

@@ -1,25 +1,29 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.Executor;
 
 /**
  * Completion listener that holds the continuation, its executor and the result source for a
  * chained task.
  */
-public final class ContinuationTask<TResult, TContinuationResult> implements OnCompleteListener2<TResult>
+public final class ContinuationTask<TResult, TContinuationResult> implements OnCompleteListener<TResult>
 {
     public final Continuation<TResult, TContinuationResult> continuation;
-    public final TaskSource<TContinuationResult> resultSource;
+    public final TaskCompletionSource<TContinuationResult> resultSource;
     public final Executor executor;
 
-    public ContinuationTask(Executor executor, Continuation<TResult, TContinuationResult> continuation, TaskSource<TContinuationResult> resultSource)
+    public ContinuationTask(Executor executor, Continuation<TResult, TContinuationResult> continuation, TaskCompletionSource<TContinuationResult> resultSource)
     {
         this.executor = executor;
         this.continuation = continuation;
         this.resultSource = resultSource;
     }
 
-    public static TaskSource getResultSource(ContinuationTask continuationTask)
+    public static TaskCompletionSource getResultSource(ContinuationTask continuationTask)
     {
         return continuationTask.resultSource;
     }

@@ -3,11 +3,15 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Fragment wrapper to show a regular {@link Dialog} as a dialog fragment
  */
-public class DialogWrapperFragment extends BaseDialogFragment
+public class DialogWrapperFragment extends DialogFragment
 {
     /**
      * The wrapped dialog
@@ -25,7 +29,7 @@ public class DialogWrapperFragment extends BaseDialogFragment
     {
         DialogWrapperFragment wrapper = new DialogWrapperFragment();
         // Fails fast on a null dialog before any of its listeners are changed.
-        Checks.checkNotNull(dialog, "Cannot display null dialog");
+        Preconditions.checkNotNull(dialog, "Cannot display null dialog");
 
         Dialog nonNullDialog = dialog;
         // The dialog's own cancel and dismiss listeners are cleared, so cancellation reaches
@@ -42,7 +46,7 @@ public class DialogWrapperFragment extends BaseDialogFragment
     }
 
     @Override
-    public void show(FragmentManagerHolder manager, String name)
+    public void show(FragmentManager manager, String name)
     {
         super.show(manager, name);
     }

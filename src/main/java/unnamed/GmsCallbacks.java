@@ -5,13 +5,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.zzb;
+
 public interface GmsCallbacks extends IInterface
 {
 	void onStatusBundle(int status, Bundle data);
 	
 	void onBinderBundle(int status, IBinder binder, Bundle data);
 	
-	void onBinderData(int status, IBinder binder, ConnectionData data);
+	void onBinderData(int status, IBinder binder, zzb data);
 	
 	abstract class Stub extends BinderStub implements GmsCallbacks
 	{
@@ -43,7 +45,7 @@ public interface GmsCallbacks extends IInterface
 				case 3:
 					status=data.readInt();
 					binder=data.readStrongBinder();
-					this.onBinderData(status, binder, ParcelHelper.readTypedObject(data, ConnectionData.CREATOR));
+					this.onBinderData(status, binder, ParcelHelper.readTypedObject(data, zzb.CREATOR));
 					break;
 				default:
 					// Unknown codes return false without writing a reply.

@@ -4,6 +4,8 @@ import android.location.Location;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.location.LocationSettingsRequest;
+
 /**
  * Binder interface to a location service; every call can throw RemoteException if the remote
  * process fails.
@@ -13,7 +15,7 @@ public interface ILocationService extends IInterface {
 
     Location getLastKnownLocation(String packageName) throws RemoteException;
 
-    void requestLocationSettings(LocationRequestSettings settings) throws RemoteException;
+    void requestLocationSettings(LocationSettingsRequest settings) throws RemoteException;
 
     void setMockMode(boolean mockMode) throws RemoteException;
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.google.android.gms.common.internal.Objects;
+
 import java.security.KeyPair;
 
 public final class KeyPairHolder {
@@ -30,7 +32,7 @@ public final class KeyPairHolder {
 
     @Override
     public final int hashCode() {
-        return ObjectsUtil.hashCode(keyPair.getPublic(), keyPair.getPrivate(), Long.valueOf(createdAt));
+        return Objects.hashCode(keyPair.getPublic(), keyPair.getPrivate(), Long.valueOf(createdAt));
     }
 
     public final String encodePublicKey() {

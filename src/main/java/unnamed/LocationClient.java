@@ -7,10 +7,16 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.internal.location.zzaj;
+import com.google.android.gms.internal.location.zzas;
+import com.google.android.gms.internal.location.zzk;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 
-public final class LocationClient extends LocationClientBase {
-    public final LocationServiceHelper service;
+public final class LocationClient extends zzk {
+    public final zzas service;
 
     public LocationClient(final Context context, Looper looper,
             GoogleApiClient.ConnectionCallbacks connectionCallbacks,
@@ -18,22 +24,22 @@ public final class LocationClient extends LocationClientBase {
             String clientApiName, final ClientSettings gmsClientSettings) {
         super(context, looper, connectionCallbacks, connectionFailedListener, clientApiName, gmsClientSettings);
         // Needs serviceProvider from the base class, so it is built after super().
-        service = new LocationServiceHelper(context, serviceProvider);
+        service = new zzas(context, zzcb);
     }
 
     public final Location getLastLocation() throws RemoteException {
         return this.service.getLastLocation();
     }
 
-    public final void registerCallback(ListenerRegistration.Key<LocationCallback2> listenerKey, LocationCallbackProxy executor) throws RemoteException {
-        this.service.registerCallback(listenerKey, executor);
+    public final void registerCallback(ListenerHolder.ListenerKey<LocationListener> listenerKey, zzaj executor) throws RemoteException {
+        this.service.zza(listenerKey, executor);
     }
 
-    public final void requestLocationUpdates(LocationRequest locationRequest, ListenerRegistration<LocationCallback2> listenerHolder, LocationCallbackProxy executor) throws RemoteException {
+    public final void requestLocationUpdates(LocationRequest locationRequest, ListenerHolder<LocationListener> listenerHolder, zzaj executor) throws RemoteException {
         // Holds the same lock as disconnect, so a request cannot interleave with listener cleanup;
         // registerCallback and getLastLocation take no lock.
         synchronized (this.service) {
-            this.service.requestLocationUpdates(locationRequest, listenerHolder, executor);
+            this.service.zza(locationRequest, listenerHolder, executor);
         }
     }
 
@@ -45,7 +51,7 @@ public final class LocationClient extends LocationClientBase {
             if (isConnected()) {
                 try {
                     service.removeAllListeners();
-                    service.cleanUp();
+                    service.zzb();
                 } catch (Exception e) {
                     Log.e("LocationClientImpl", "Client disconnected before listeners could be cleaned up", e);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Thrown when a required dependency is missing.
  */
@@ -8,9 +10,9 @@ public final class MissingDependencyException extends UnsupportedOperationExcept
     /**
      * Kept on the exception so the message can name the dependency.
      */
-    public final Dependency type;
+    public final Feature type;
 
-    public MissingDependencyException(Dependency type) {
+    public MissingDependencyException(Feature type) {
         this.type = type;
     }
 

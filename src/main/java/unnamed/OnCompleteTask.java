@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
  * When a task completes successfully and a listener is still set, the task is handed
  * to the listener's runnable on the callback executor.
  */
-public final class OnCompleteTask<TResult> implements OnCompleteListener2<TResult> {
+public final class OnCompleteTask<TResult> implements OnCompleteListener<TResult> {
     /** The lock guarding the listener. */
     public final Object mLock = new Object();
 

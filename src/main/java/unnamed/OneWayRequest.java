@@ -15,10 +15,10 @@ public final class OneWayRequest extends BaseResponseRequest<Void> {
   }
 
   @Override
-  public final void handleResponse(Bundle bundle) {
+  public final void handleBundle(Bundle bundle) {
     // A missing "ack" counts as false, so the request fails with code 4.
     if (bundle.getBoolean("ack", false)) {
-      complete(null);
+      finish(null);
     } else {
       fail(new RequestException(4, "Invalid response to one way request"));
     }

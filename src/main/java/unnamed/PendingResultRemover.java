@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 /**
  * Drops a finished result from the owner's pending collection.
  */
-public final class PendingResultRemover implements ResultCompletionListener {
+public final class PendingResultRemover implements ResultCallback2 {
     public final PendingResultOwner owner;
 
     public PendingResultRemover(PendingResultOwner owner) {
@@ -13,7 +13,7 @@ public final class PendingResultRemover implements ResultCompletionListener {
     }
 
     @Override
-    public final void onResultComplete(BasePendingResult<?> pendingResult) {
+    public final void onResultAvailable(BasePendingResult<?> pendingResult) {
         // If the result is already absent, this does nothing.
         this.owner.pendingResults.remove(pendingResult);
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.android.gms.common.R;
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Looks up string resources by name with Resources.getIdentifier(), in the package
  * that holds the Google Play services common resources.
@@ -18,7 +21,7 @@ public class ResourceStrings
         this.resources = context.getResources();
         // The package name is taken from a known resource id, so lookups search that package
         // rather than the context's own package.
-        this.packageName = this.resources.getResourcePackageName(ResourceIds.common_google_play_services_unknown_issue);
+        this.packageName = this.resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
 
     public String getString(String resourceName)

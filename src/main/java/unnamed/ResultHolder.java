@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 /**
  * Empty base type parameterised by an ApiResultType subtype.
  */
-public abstract class ResultHolder<R extends ApiResultType>
+public abstract class ResultHolder<R extends Result>
 {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -7,7 +8,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
  * When the status completes, the result is removed from the dispatcher's pending set so it is not
  * kept alive.
  */
-public final class ResultRemovalCallback implements PendingResultHelper.StatusListener {
+public final class ResultRemovalCallback implements PendingResult.StatusListener {
     public final ResultDispatcher dispatcher;
     public final BasePendingResult result;
 

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.IInterface;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin.internal.zaa;
 
 /**
  * Binder callback interface, with one method per kind of sign-in result.
@@ -14,7 +16,7 @@ public interface SignInCallbacks extends IInterface {
 
     void onSignInComplete(Status status, GoogleSignInAccount acct);
 
-    void onServiceResult(ApiResult result, ServiceResponse response);
+    void onServiceResult(ConnectionResult result, zaa response);
 
     void onStatus(Status status);
 

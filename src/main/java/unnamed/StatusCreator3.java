@@ -4,26 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCreator3 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int position = ParcelUtil.readObjectHeader(parcel);
+        int position = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
         // Fields are read up to the object's end position; fields other than 1 are skipped, so
         // unknown ones are tolerated.
         while(parcel.dataPosition() < position) {
-            int header = ParcelUtil.readHeader(parcel);
-            switch(ParcelUtil.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    status = ParcelUtil.createParcelable(parcel, header, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     continue;
                 default:
-                    ParcelUtil.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelUtil.ensureAtEnd(parcel, position);
+        SafeParcelReader.ensureAtEnd(parcel, position);
         // If field 1 is absent, a null status is wrapped.
         return new Status2(status);
     }

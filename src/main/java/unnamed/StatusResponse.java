@@ -3,31 +3,36 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class StatusResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusResponse> CREATOR = new StatusResponseCreator();
-    public final ApiResult status;
-    public final ResponseExtras extras;
+    public final ConnectionResult status;
+    public final ResolveAccountResponse extras;
     public final int code;
 
     public StatusResponse(int responseCode) {
-        this(new ApiResult(8, null), null);
+        this(new ConnectionResult(8, null), null);
     }
 
-    public StatusResponse(int type, ApiResult status, ResponseExtras extras) {
+    public StatusResponse(int type, ConnectionResult status, ResolveAccountResponse extras) {
         this.code = type;
         this.status = status;
         this.extras = extras;
     }
 
-    public StatusResponse(ApiResult status, ResponseExtras extras) {
+    public StatusResponse(ConnectionResult status, ResolveAccountResponse extras) {
         this(1, status, null);
     }
 
-    public final ApiResult getStatus() {
+    public final ConnectionResult getStatus() {
         return this.status;
     }
 
-    public final ResponseExtras getExtras() {
+    public final ResolveAccountResponse getExtras() {
         return this.extras;
     }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
  * Forwards only failures, not cancellations or successes, to the listener on the given executor.
  */
-public final class TaskCompletionListener<TResult> implements TaskCompletionCallback<TResult> {
+public final class TaskCompletionListener<TResult> implements OnCompleteListener<TResult> {
     public final Executor executor;
     public final Object mLock = new Object();
-    public TaskFailureListener listener;
+    public OnFailureListener listener;
 
-    public TaskCompletionListener(Executor executor, TaskFailureListener listener) {
+    public TaskCompletionListener(Executor executor, OnFailureListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -19,7 +22,7 @@ public final class TaskCompletionListener<TResult> implements TaskCompletionCall
         return completionListener.mLock;
     }
 
-    public static TaskFailureListener getListener(TaskCompletionListener completionListener) {
+    public static OnFailureListener getListener(TaskCompletionListener completionListener) {
         return completionListener.listener;
     }
 

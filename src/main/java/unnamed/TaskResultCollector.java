@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.support.v4.util.ArrayMap;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.Map;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 

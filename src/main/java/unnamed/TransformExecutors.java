@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.concurrent.NumberedThreadFactory;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -17,7 +19,7 @@ public final class TransformExecutors {
       60L,
       TimeUnit.SECONDS,
       new LinkedBlockingQueue<Runnable>(),
-      new EC("GAC_Transform"));
+      new NumberedThreadFactory("GAC_Transform"));
 
   public static ExecutorService getTransformExecutor() {
     return transformExecutor;
