@@ -354,7 +354,7 @@ public class CaseListFragment extends BaseFragment {
 
         if (getParentFragment() != null) {
             // Assumes the parent is a CaseTabsFragment; tab 1 carries the badge view.
-            customTab = ((CaseTabsFragment) getParentFragment()).getTabLayout().getTabAt(1);
+            customTab = ((ParentTabsFragment) getParentFragment()).getTabLayout().getTabAt(1);
         }
 
         if (customTab != null) {

@@ -76,7 +76,7 @@ public class DelegationFragment extends BaseFragment {
 
         if (getParentFragment() != null) {
             // This fragment takes the third tab, index 2, of the parent tab layout for its badge.
-            tab = ((DelegationTabsFragment) getParentFragment()).getTabLayout().getTabAt(2);
+            tab = ((ParentTabsFragment) getParentFragment()).getTabLayout().getTabAt(2);
         }
 
         if (tab != null) customView = tab.getCustomView();

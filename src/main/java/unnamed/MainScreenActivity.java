@@ -49,9 +49,7 @@ public abstract class MainScreenActivity extends BaseActivity implements AHBotto
         bottomNavigation = findViewById(R.id.bottom_navigation);
         addPages();
         bottomNavigation.setOnTabSelectedListener(this);
-        if (!pages.isEmpty()) {
-            bottomNavigation.setCurrentItem(getIntent().getIntExtra("itemNav", 0));
-        }
+        bottomNavigation.setCurrentItem(getIntent().getIntExtra("itemNav", 0));
     }
 
     public void addPage(int title, int icon, Callable<Fragment> page) {

@@ -2,27 +2,27 @@ package unnamed;
 
 import android.support.design.widget.TabLayout;
 
-public class TabPageSyncListener implements TabLayout.c {
+public class TabPageSyncListener implements TabLayout.OnTabSelectedListener {
 
-    public final CaseTabsFragment fragment;
+    public final ParentTabsFragment fragment;
 
-    public TabPageSyncListener(CaseTabsFragment fragment) {
+    public TabPageSyncListener(ParentTabsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Keeps the pager page in step with the selected tab; the static field lets other
         // instances read the last chosen position.
         fragment.viewPager.setCurrentItem(tab.getPosition());
-        CaseTabsFragment.selectedTabPosition = tab.getPosition();
+        ParentTabsFragment.selectedTabPosition = tab.getPosition();
     }
 }

@@ -4,6 +4,7 @@ import com.melmenex.sippmext.R;
 
 import unnamed.LoginFragment;
 import unnamed.MainScreenActivity;
+import unnamed.ParentTabsFragment;
 import unnamed.TabFilterListener;
 
 /**
@@ -14,6 +15,7 @@ public class LoginActivity extends MainScreenActivity {
 
     @Override
     public void addPages() {
+        addPage(R.string.nav_perkara, R.drawable.ic_nav_perkara, ParentTabsFragment::new);
         addPage(R.string.nav_login, R.drawable.ic_nav_login, LoginFragment::new);
     }
 

@@ -10,6 +10,7 @@ import unnamed.AccountDialog;
 import unnamed.ExitDialogClickListener;
 import unnamed.FinishOnClickListener;
 import unnamed.MainScreenActivity;
+import unnamed.ParentTabsFragment;
 import unnamed.ProfileNameCallback;
 import unnamed.ProfileRequest;
 import unnamed.Request;
@@ -36,6 +37,7 @@ public class HostActivity extends MainScreenActivity {
 
     @Override
     public void addPages() {
+        addPage(R.string.nav_perkaraku, R.drawable.ic_nav_perkara, ParentTabsFragment::new);
     }
 
     public void setItemsListener(TabFilterListener listener) {
