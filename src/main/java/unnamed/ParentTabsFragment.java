@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,21 +58,7 @@ public class ParentTabsFragment extends BaseFragment {
         }
         // Every page is made at once, so that each list loads its count for its tab's badge.
         viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
-        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public Fragment getItem(int position) {
-                try {
-                    return pages.get(position).call();
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        });
+        viewPager.setAdapter(new PageListAdapter(getChildFragmentManager(), pages));
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabPageSyncListener(this));
     }

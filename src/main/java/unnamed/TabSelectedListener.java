@@ -6,7 +6,7 @@ import com.melmenex.sippmext.perkara.view.PerkaraDetailActivity;
 /**
  * Only the third callback does anything; the other two are left empty.
  */
-public class TabSelectedListener implements TabLayout.c {
+public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final PerkaraDetailActivity perkaraDetailActivity;
 
     public TabSelectedListener(PerkaraDetailActivity perkaraDetailActivity) {
@@ -14,17 +14,17 @@ public class TabSelectedListener implements TabLayout.c {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Saves the index before paging, so the activity's tabIndex matches the page shown.
         perkaraDetailActivity.tabIndex = tab.getPosition();
         perkaraDetailActivity.viewPager.setCurrentItem(tab.getPosition());
