@@ -3,8 +3,6 @@ package unnamed;
 import com.melmenex.sippmext.main.HostActivity;
 import com.melmenex.sippmext.login.LoginActivity;
 
-import org.json.JSONObject;
-
 //attributenya perlu ada objek sebagai referensi agar bisa diakses
 public class BadgeCountCallback implements Listeners.ResponseListener<String> {
     // reference to the owning fragment
@@ -17,8 +15,7 @@ public class BadgeCountCallback implements Listeners.ResponseListener<String> {
     @Override
     public void onResponse(String aResponse) {
         try {
-            JSONObject reader = new JSONObject(aResponse);
-            TilangListFragment.setMaxItems(tilangListFragment, reader.getInt("total"));
+            TilangListFragment.setMaxItems(tilangListFragment, Integer.parseInt(aResponse));
             if (TilangListFragment.getMaxItems(tilangListFragment)>0) {
                 // Login state 0 expects a LoginActivity host; any other value expects a
                 // HostActivity. A host of the wrong type returns silently.

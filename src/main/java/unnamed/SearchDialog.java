@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ public class SearchDialog {
 
     public Context context;
     public TilangListFragment host;
-    public AlertBuilder.Builder dialog;
+    public AlertDialog.Builder dialog;
     public TextView label;
 
     public SearchDialog(Context context, TilangListFragment host) {
@@ -37,11 +39,11 @@ public class SearchDialog {
         // Padding is in pixels while setTextSize(20) is in scaled pixels, so the gap does not grow
         // with screen density.
         title.setPadding(1, 30, 1, 30);
-        title.setBackgroundColor(ContextColors.getColor(context, R.color.colorDetailPopup));
+        title.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDetailPopup));
         title.setTextSize(20);
-        title.setTextColor(ContextColors.getColor(context, R.color.backgroundcolor));
+        title.setTextColor(ContextCompat.getColor(context, R.color.backgroundcolor));
 
-        dialog = new AlertBuilder.Builder(context);
+        dialog = new AlertDialog.Builder(context);
         dialog.setNegativeButton(context.getResources().getString(R.string.cari), new SearchDialogClickListener(this));
         dialog.setCustomTitle(title);
         dialog.setView(promptsView);

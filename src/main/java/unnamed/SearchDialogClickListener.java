@@ -22,7 +22,7 @@ public class SearchDialogClickListener implements DialogInterface.OnClickListene
         // dialog open.
         if (!SearchDialog.getLabel(this.dialog).getText().equals("") && !SearchDialog.getLabel(this.dialog).getText().toString().trim().isEmpty()) {
             if (SearchDialog.getLabel(this.dialog).getText().toString().trim().length() > 2) {
-                SearchDialog.getHost(this.dialog).load("Search", SearchDialog.getLabel(this.dialog).getText().toString());
+                SearchDialog.getHost(this.dialog).reload("Search", SearchDialog.getLabel(this.dialog).getText().toString());
                 dialog.dismiss();
             } else {
                 Toast.makeText(SearchDialog.getContext(this.dialog), SearchDialog.getContext(this.dialog).getResources().getString(R.string.pesan_panjang_isi_tilang), Toast.LENGTH_LONG).show();

@@ -70,7 +70,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
 
     public ConnectivityManager connectivityManager;
 
-    public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+    public RecyclerView.OnScrollListener scrollListener = new RefreshHost(this) {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
@@ -82,15 +82,16 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 if (loading)
                     return;
-                // Fetches the next page once more than five items lie below the last visible row;
-                // the loading flag blocks a second fetch until fetchNextPage clears it.
-                if (totalItemCount > (firstVisibleItemPosition + visibleItemCount) + 5) {
+                // Fetches the next page once five items or fewer lie below the last visible row and
+                // the count holds more rows; the loading flag blocks a second fetch until
+                // fetchNextPage clears it.
+                if (totalItemCount <= (firstVisibleItemPosition + visibleItemCount) + 5 && offset + pageSize < maxItems) {
                     loading = true;
                     adapter.setLoading(true);
                     // The offset moves one page forward before the fetch, so the next-page URL
                     // asks for the following pageSize rows.
                     offset += pageSize;
-                    fetchNextPage();
+                    recyclerView.post(new RefreshRunnable(this));
                 }
             }
         }
@@ -181,14 +182,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
             reload("Refresh", "");
         });
 
-        firstFab.setOnClickListener(v -> {
-            reload("Search","");
-            if (context instanceof LoginActivity)
-                ((LoginActivity) context).onBackPressed();
-            if (context instanceof HostActivity)
-                ((HostActivity) context).onBackPressed();
-            firstFab.hide();
-        });
+        firstFab.setOnClickListener(new ViewClickListener(this));
 
         secondFab.setOnClickListener(v -> {
             datePickerDialog.show();
@@ -342,14 +336,16 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
         String countUrl = ServerConfig.getApiUrl() + "tilang/" + queryPath + "/1/" + offset + "/" + pageSize;
         String listUrl = ServerConfig.getApiUrl() + "tilang/" + queryPath + "/0/" + offset + "/" + pageSize;
 
-        Request<String> countRequest = new TilangCountRequest(this, countUrl, new Listeners.ResponseListener<String>() {
+        Request<String> countRequest = new NormalPriorityJob(this, countUrl, new Listeners.ResponseListener<String>() {
             @Override
             public void onResponse(String response) {
                 // Throws if the body is not a plain integer.
                 maxItems = Integer.parseInt(response);
+                new BadgeCountCallback(TilangListFragment.this).onResponse(response);
             }
         }, error -> {
             swipeRefresh.setRefreshing(false);
+            new ConnectionFailureListener(this).onErrorResponse(error);
         });
 
         // Each request gets a 10000 ms timeout, 10 retries and a backoff multiplier of 1.0.
@@ -367,7 +363,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
                     context).addToRequestQueue(countRequest, cacheKeyTotal);
         }
 
-        Request<JSONArray> jsonRequest = new TilangListRequest(this,
+        Request<JSONArray> jsonRequest = new LowPriorityRequestVq(this,
                 listUrl, new Listeners.ResponseListener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
@@ -376,6 +372,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
                     items = new ArrayList<>();
                 else
                     items.clear();
+                adapter.clear();
 
                 // maxItems comes from the count request, which may not have returned yet, so this
                 // can still hold the earlier or default value of 10.
@@ -387,7 +384,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
                         }
                     }
 
-                    adapter.notifyDataSetChanged();
+                    adapter.addAll(items);
                 } else {
                     swipeRefresh.setRefreshing(false);
                     infoText.setText(getString(R.string.top_info_tab_layout_3_load_empty));
@@ -458,17 +455,19 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
         }
 
         if (realLimit <= maxItems) {
-            Request<JSONArray> jsonRequest = new TilangNextPageRequest(this,
+            Request<JSONArray> jsonRequest = new LowPriorityRequestVq(this,
                     listUrl, new Listeners.ResponseListener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
+                    // The items hold only this page, so addAll appends just the new rows.
+                    items.clear();
                     for (int i = 0; i < response.length(); i++) {
                         try {
                             addItemFromJson(response.getJSONObject(i));
                         } catch (JSONException e) {
                         }
                     }
-                    adapter.notifyDataSetChanged();
+                    adapter.addAll(items);
                 }
             }, error -> {
                 swipeRefresh.setRefreshing(false);
@@ -489,5 +488,70 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
                 adapter.setLoading(false);
             }
         }
+    }
+
+    public static List<TilangItem> getItems(TilangListFragment fragment) {
+        return fragment.items;
+    }
+
+    public static void delegateAddItem(TilangListFragment fragment, JSONObject itemJson) {
+        fragment.addItemFromJson(itemJson);
+    }
+
+    public static TilangAdapter getAdapter(TilangListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int getOffset(TilangListFragment fragment) {
+        return fragment.offset;
+    }
+
+    public static void setOffset(TilangListFragment fragment, int offset) {
+        fragment.offset = offset;
+    }
+
+    public static int getPageSize(TilangListFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static int getMaxItems(TilangListFragment fragment) {
+        return fragment.maxItems;
+    }
+
+    public static void setMaxItems(TilangListFragment fragment, int maxItems) {
+        fragment.maxItems = maxItems;
+    }
+
+    public static int getLoginStatus(TilangListFragment fragment) {
+        return fragment.loginStatus;
+    }
+
+    public static Context getHostContext(TilangListFragment fragment) {
+        return fragment.context;
+    }
+
+    public static ConnectivityManager getConnectivityManager(TilangListFragment fragment) {
+        return fragment.connectivityManager;
+    }
+
+    public static DatePickerDialog getDatePickerDialog(TilangListFragment fragment) {
+        return fragment.datePickerDialog;
+    }
+
+    public static TextView getInfoText(TilangListFragment fragment) {
+        return fragment.infoText;
+    }
+
+    public static boolean isFirstResume(TilangListFragment fragment) {
+        return fragment.firstResume;
+    }
+
+    public static void setFirstResume(TilangListFragment fragment, boolean firstResume) {
+        fragment.firstResume = firstResume;
+    }
+
+    /** The next page of RefreshRunnable. */
+    public static void triggerNextPage(TilangListFragment fragment) {
+        fragment.fetchNextPage();
     }
 }

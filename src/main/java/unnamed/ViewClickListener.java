@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class ViewClickListener implements View.OnClickListener
 {
-	public final ConnectionFragment fragment;
+	public final TilangListFragment fragment;
 	
-	public ViewClickListener(ConnectionFragment connectionFragment)
+	public ViewClickListener(TilangListFragment connectionFragment)
 	{
 		this.fragment=connectionFragment;
 	}
@@ -17,6 +17,6 @@ public class ViewClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		new SearchDialog(ConnectionFragment.getHostContext(this.fragment), this.fragment).showSearchDialog();
+		new SearchDialog(TilangListFragment.getHostContext(this.fragment), this.fragment).showSearchDialog();
 	}
 }
