@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 /**
  * Fetches and stores a copy of the Google Play Advertising id
  */
@@ -20,7 +22,7 @@ public class AdvertisingIdProvider implements AdvertisingIdSource {
     public String fetchAdvertisingId(Context appContext) {
         try {
             // This can throw
-            AdIdClient.Info adInfo = AdIdClient.getAdvertisingIdInfo(appContext);
+            AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(appContext);
             // When ad tracking is limited, "OptedOut" is stored instead of the real id.
             advertisingId = (adInfo.isLimitAdTrackingEnabled()) ? "OptedOut" : adInfo.getId();
             return advertisingId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewPropertyAnimatorUpdateListener;
 import android.view.View;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationBehavior;
@@ -8,7 +9,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationBehavior;
  * Feeds the view's visible height plus an extra offset from the behavior to a consumer on every
  * animation frame.
  */
-public class BottomOffsetListener implements ViewAnimationUpdateListener {
+public class BottomOffsetListener implements ViewPropertyAnimatorUpdateListener {
     public final AHBottomNavigationBehavior behavior;
 
     public BottomOffsetListener(AHBottomNavigationBehavior behavior) {

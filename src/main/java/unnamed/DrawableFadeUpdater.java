@@ -21,7 +21,7 @@ public final class DrawableFadeUpdater implements ValueAnimator.AnimatorUpdateLi
 
     @Override public void onAnimationUpdate(ValueAnimator animation) {
         int alpha = (int) animation.getAnimatedValue();
-        Drawable fadedDrawable = DrawableAlphas.withAlpha(drawable, alpha, fadeEnabled);
+        Drawable fadedDrawable = ViewTintAnimator.tintDrawable(drawable, alpha, fadeEnabled);
         view.setImageDrawable(fadedDrawable);
         // Requests a new layout pass after every frame's drawable swap.
         view.requestLayout();

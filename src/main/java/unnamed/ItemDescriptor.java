@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.content.res.AppCompatResources;
 
 /**
  * Một class để chứa giá trị của một item/menu
@@ -35,19 +37,19 @@ public class ItemDescriptor {
     }
 
     public int getColor(Context context) {
-        return colorRes != 0 ? ContextColors.getColor(context, colorRes) : color;
+        return colorRes != 0 ? ContextCompat.getColor(context, colorRes) : color;
     }
 
     /**
-     * When the first lookup throws NotFoundException, ContextColors is tried instead. With iconRes
+     * When the first lookup throws NotFoundException, ContextCompat is tried instead. With iconRes
      * 0 the drawable field is returned, which may be null.
      */
     public Drawable getIcon(Context context) {
         if (iconRes != 0) {
             try {
-                return ResourceDrawables.getDrawable(context, iconRes);
+                return AppCompatResources.getDrawable(context, iconRes);
             } catch (Resources.NotFoundException e) {
-                return ContextColors.getDrawable(context, iconRes);
+                return ContextCompat.getDrawable(context, iconRes);
             }
         }
         return drawable;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.arch.lifecycle.LiveData;
+
 /**
  * Both fields are public and may be null. The getters do not check them.
  */
 public final class StateHolder {
-    public ObservableValue<Boolean> loading;
+    public LiveData<Boolean> loading;
     public ApiKey<?> error;
 
-    public final ObservableValue<Boolean> getLoading() {
+    public final LiveData<Boolean> getLoading() {
         return this.loading;
     }
 

@@ -28,7 +28,7 @@ public class TabColorAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(final Animator animator) {
         AHBottomNavigation navigation = this.bottomNavigation;
-        navigation.setBackgroundColor(((BottomNavigationItem) AHBottomNavigation.b(navigation).get(this.tabIndex)).getColor(AHBottomNavigation.a(this.bottomNavigation)));
+        navigation.setBackgroundColor(((ItemDescriptor) AHBottomNavigation.b(navigation).get(this.tabIndex)).getColor(AHBottomNavigation.a(this.bottomNavigation)));
         AHBottomNavigation.c(this.bottomNavigation).setBackgroundColor(0);
     }
 
@@ -39,6 +39,6 @@ public class TabColorAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(final Animator animator) {
         AHBottomNavigation.c(this.bottomNavigation)
-                .setBackgroundColor(((BottomNavigationItem) AHBottomNavigation.b(this.bottomNavigation).get(this.tabIndex)).getColor(AHBottomNavigation.a(this.bottomNavigation)));
+                .setBackgroundColor(((ItemDescriptor) AHBottomNavigation.b(this.bottomNavigation).get(this.tabIndex)).getColor(AHBottomNavigation.a(this.bottomNavigation)));
     }
 }

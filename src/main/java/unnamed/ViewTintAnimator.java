@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,8 +35,8 @@ public class ViewTintAnimator
         } else {
             // Callers must use the returned drawable. mutate keeps the tint off other drawables
             // that share its state.
-            final Drawable newDrawable = DrawableTinting.wrap(drawable).mutate();
-            DrawableTinting.setTint(newDrawable, color);
+            final Drawable newDrawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTint(newDrawable, color);
             return newDrawable;
         }
     }

@@ -2,7 +2,7 @@ package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.content.ContextCompat;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -14,13 +14,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BottomNavClickListener;
+import unnamed.ViewTintAnimator;
 
 /**
  * Stand-in for the AHBottomNavigation library's bottom bar (no registry serves the library): a row
- * of items, each with its title and icon; the current item shows in its own colour, the others in
- * grey. A click selects the item and tells the listener; an item can carry a notification badge.
+ * of items over the bar's background, each with its title and icon; the current item shows in its
+ * own colour, the others in grey. A click selects the item and tells the listener; an item can
+ * carry a notification badge.
  */
-public class AHBottomNavigation extends LinearLayout {
+public class AHBottomNavigation extends FrameLayout {
 
     public interface OnTabSelectedListener {
         boolean onTabSelected(int position, boolean wasSelected);
@@ -31,6 +33,7 @@ public class AHBottomNavigation extends LinearLayout {
     public final List<TextView> badges = new ArrayList<>();
     public int currentItem = 0;
     public OnTabSelectedListener tabSelectedListener;
+    public final LinearLayout row;
 
     public AHBottomNavigation(Context context) {
         this(context, null);
@@ -38,17 +41,17 @@ public class AHBottomNavigation extends LinearLayout {
 
     public AHBottomNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
         setBackgroundColor(Color.WHITE);
+        row = new LinearLayout(context);
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void addItem(AHBottomNavigationItem item) {
         FrameLayout cell = new FrameLayout(getContext());
         TextView title = new TextView(getContext());
-        title.setText(item.title);
+        title.setText(item.getTitle(getContext()));
         title.setGravity(Gravity.CENTER);
         title.setPadding(0, 8, 0, 8);
-        title.setCompoundDrawablesWithIntrinsicBounds(0, item.drawableRes, 0, 0);
         cell.addView(title, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         TextView badge = new TextView(getContext());
         badge.setTextColor(Color.WHITE);
@@ -57,7 +60,7 @@ public class AHBottomNavigation extends LinearLayout {
         badge.setVisibility(View.GONE);
         cell.addView(badge, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         cell.setOnClickListener(new BottomNavClickListener(this, items.size()));
-        addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        row.addView(cell, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         items.add(item);
         titles.add(title);
         badges.add(badge);
@@ -99,12 +102,35 @@ public class AHBottomNavigation extends LinearLayout {
 
     public void showCurrentItem() {
         for (int i = 0; i < items.size(); i++) {
-            titles.get(i).setTextColor(i == currentItem ? ContextCompat.getColor(getContext(), items.get(i).colorRes) : Color.GRAY);
+            int color = i == currentItem ? items.get(i).getColor(getContext()) : Color.GRAY;
+            titles.get(i).setTextColor(color);
+            Drawable icon = ViewTintAnimator.tintDrawable(items.get(i).getIcon(getContext()), color, false);
+            titles.get(i).setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
         }
     }
 
     /** The item click of BottomNavClickListener. */
     public static void a(AHBottomNavigation navigation, int itemIndex, boolean useCallback) {
         navigation.setCurrentItem(itemIndex, useCallback);
+    }
+
+    /** The item click of BottomNavItemClickListener. */
+    public static void b(AHBottomNavigation navigation, int itemIndex, boolean useCallback) {
+        navigation.setCurrentItem(itemIndex, useCallback);
+    }
+
+    /** The context of TabColorAnimatorListener. */
+    public static Context a(AHBottomNavigation navigation) {
+        return navigation.getContext();
+    }
+
+    /** The items of TabColorAnimatorListener. */
+    public static List<AHBottomNavigationItem> b(AHBottomNavigation navigation) {
+        return navigation.items;
+    }
+
+    /** The view of TabColorAnimatorListener that takes an item's colour over the bar: the row of items. */
+    public static View c(AHBottomNavigation navigation) {
+        return navigation.row;
     }
 }

@@ -1,17 +1,16 @@
 package com.aurelhubert.ahbottomnavigation;
 
+import unnamed.ItemDescriptor;
+
 /**
- * Stand-in for the AHBottomNavigation library's item (no registry serves the library): a title,
- * an icon and the colour of the item while it is the current one.
+ * Stand-in for the AHBottomNavigation library's item (no registry serves the library): the app's
+ * copy of the item, ItemDescriptor (title, icon, colour), made with the colour of the item while
+ * it is the current one.
  */
-public class AHBottomNavigationItem {
-    public final String title;
-    public final int drawableRes;
-    public final int colorRes;
+public class AHBottomNavigationItem extends ItemDescriptor {
 
     public AHBottomNavigationItem(String title, int drawableRes, int colorRes) {
-        this.title = title;
-        this.drawableRes = drawableRes;
+        super(title, drawableRes);
         this.colorRes = colorRes;
     }
 }

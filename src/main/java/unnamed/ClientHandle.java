@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A client that a ClientProvider gives.
+ */
+public interface ClientHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The connection that a Connectable exposes.
+ */
+public interface Connection {
+}

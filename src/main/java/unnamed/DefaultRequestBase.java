@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of DefaultRequest.
+ */
+public class DefaultRequestBase {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Map;
+
+public final class InAppMessage {
+
+    /** Writes the deep link's data and both flags to the Android log. */
+    public static void logDeepLink(Map<String, Object> data, boolean first, boolean second) {
+        Log.i("InAppMessage", "Deep link " + data + " (" + first + ", " + second + ")");
+    }
+}

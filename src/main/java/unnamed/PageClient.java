@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The client that a PageHolder gives.
+ */
+public interface PageClient extends ClientHandle {
+}

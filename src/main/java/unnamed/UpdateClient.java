@@ -1,0 +1,8 @@
+package unnamed;
+
+public class UpdateClient {
+
+    /** Passed to RegistrationController.performUpdate; no caller passes one. */
+    public interface Callback {
+    }
+}

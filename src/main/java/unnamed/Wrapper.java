@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner that a WrapperHolder holds.
+ */
+public class Wrapper {
+}
