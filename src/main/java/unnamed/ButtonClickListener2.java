@@ -12,6 +12,6 @@ public class ButtonClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click builds and shows a new FilterDialog, passing the fragment itself and null.
-        new FilterDialog(PerkaraPidanaFragment.getHostContext(this.this$0), this.this$0, null).display();
+        new FilterPanel(PerkaraPidanaFragment.getHostContext(this.this$0), this.this$0, null).display();
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
 import com.melmenex.sippmext.login.LoginActivity;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import java.util.List;
 
@@ -72,8 +73,8 @@ public class CaseListFragment extends BaseFragment {
      * The scroll listener and search listener hold this fragment and call back through the static
      * accessors below.
      */
-    public RecyclerView.n scrollListener = new CaseScrollListener(this);
-    public TabFilterListener searchListener = new CaseSearchListener(this);
+    public RecyclerView.OnScrollListener scrollListener = new PagingScrollListener(this);
+    public TabFilterListener searchListener = new SearchFilterListener2(this);
 
     public static int setOffset(CaseListFragment fragment, int offset) {
         fragment.offset = offset;
@@ -188,7 +189,7 @@ public class CaseListFragment extends BaseFragment {
 
     public final void showDatePicker() {
         // The trailing 0 is passed as the initial month; only the year is shown.
-        MonthYearPickerDialog.Builder builder = new MonthYearPickerDialog.Builder(getContext(), new YearSelectedListener(this), courtId, 0);
+        MonthPickerDialog.Builder builder = new MonthPickerDialog.Builder(getContext(), new YearPickerListener(this), courtId, 0);
         builder.showYearOnly();
         // Years outside 1990 to 2030 cannot be picked.
         builder.setYearRange(1990, 2030);
@@ -223,7 +224,7 @@ public class CaseListFragment extends BaseFragment {
         // The "/1/" flag requests the total count, while "/0/" in the list URL below requests the
         // rows.
         String totalRequestUrl = ServerConfig.getApiUrl() + "perkara/" + requestPath + "/1/" + offset + "/" + pageSize;
-        Request<String> totalRequest = new TotalCountRequest(this, totalRequestUrl, new TotalCountListener(this), new TotalCountErrorListener(this));
+        Request<String> totalRequest = new TotalCountRequest(this, totalRequestUrl, new PageCountListener(this), new TotalCountErrorListener(this));
         // Each request times out after 10 seconds, allows 10 retries, and uses a backoff
         // multiplier of 1.0.
         totalRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
@@ -238,7 +239,7 @@ public class CaseListFragment extends BaseFragment {
         // never share a cached entry.
         String listCacheKey = serverUrl + TAG + "ItemAwal" + requestPath;
         String listRequestUrl = ServerConfig.getApiUrl() + "perkara/" + requestPath + "/0/" + offset + "/" + pageSize;
-        Request<JSONArray> listRequest = new SessionLowPriorityRequest(this, listRequestUrl, new CaseListResponseListener(this, sourceTag, searchKey, courtType, registerNumber, caseYear), new CaseListErrorListener(this));
+        Request<JSONArray> listRequest = new SessionLowPriorityRequest(this, listRequestUrl, new CaseSearchResultListener(this, sourceTag, searchKey, courtType, registerNumber, caseYear), new ItemLoadErrorCallback(this));
         listRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
 
         if (forceRefresh) {
@@ -278,7 +279,7 @@ public class CaseListFragment extends BaseFragment {
         int totalToShow = pageSize + (adapter.getItemCount() - 1) < limit ? pageSize + (adapter.getItemCount() - 1) : limit;
         // totalToShow is never above limit, so this check always passes.
         if (totalToShow <= limit) {
-            Request<JSONArray> request = new NextPageRequest(this, requestUrl, new NextPageResponseListener(this), new NextPageErrorListener(this));
+            Request<JSONArray> request = new NextPageRequest(this, requestUrl, new JsonListLoader(this), new NetworkErrorListener5(this));
             request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
 
             if (forceRefresh) {
@@ -325,7 +326,7 @@ public class CaseListFragment extends BaseFragment {
         infoText.setText(getString(R.string.top_info_tab_layout_19_b));
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         adapter = new EventListAdapter(context, pageSize);
         recyclerView.setAdapter(adapter);
@@ -385,5 +386,17 @@ public class CaseListFragment extends BaseFragment {
         canRefresh = true;
         canLoadMore = true;
         forceRefresh = false;
+    }
+
+    public static Context getContext2(CaseListFragment fragment) {
+        return fragment.context;
+    }
+
+    public static boolean isCanRefresh(CaseListFragment fragment) {
+        return fragment.canRefresh;
+    }
+
+    public static void triggerLoadNextPage(CaseListFragment fragment) {
+        fragment.loadNextPage();
     }
 }

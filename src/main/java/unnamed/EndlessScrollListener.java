@@ -23,7 +23,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
         int visibleItemCount = PerkaraPidanaFragment.getLayoutManager(fragment).getChildCount();
         int totalItemCount = PerkaraPidanaFragment.getLayoutManager(fragment).getItemCount();
-        int firstVisibleItemPosition = PerkaraPidanaFragment.getLayoutManager(fragment).Hj();
+        int firstVisibleItemPosition = PerkaraPidanaFragment.getLayoutManager(fragment).findFirstVisibleItemPosition();
 
         // Nothing loads once the adapter reports all data loaded or while a load is already
         // running.
@@ -34,7 +34,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 // The flag is set before the delay so further scroll events don't queue duplicate
                 // loads.
                 PerkaraPidanaFragment.setLoadingMore(fragment, true);
-                new Handler().postDelayed(new LoadMoreRunnable(this), 600);
+                new Handler().postDelayed(new ReloadRunnable3(this), 600);
 
             }
         }

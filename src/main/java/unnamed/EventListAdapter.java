@@ -205,7 +205,7 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         allItems.add(item);
         displayedItems.add(item);
         // Passes the new size, which is the loading row's position after the append.
-        sb(displayedItems.size());
+        notifyItemInserted(displayedItems.size());
     }
 
     // Add multiple items
@@ -228,11 +228,35 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public Filter getFilter() {
-        return new CaseFilter(EventListAdapter.this);
+        return new TabFilter(EventListAdapter.this);
     }
 
     public boolean isFinished() {
         return this.finished;
+    }
+
+    public List<CaseItem> getAllItems() {
+        return allItems;
+    }
+
+    public List<CaseItem> getDisplayedItems() {
+        return displayedItems;
+    }
+
+    public void setDisplayedItems(List<CaseItem> items) {
+        displayedItems = items;
+    }
+
+    public void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+
+    public boolean isLoadingDone() {
+        return finished;
+    }
+
+    public void setItems(List<CaseItem> items) {
+        addAll(items);
     }
 
 }

@@ -25,7 +25,7 @@ public class PagingScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         int visibleItemCount = CaseListFragment.getLayoutManager(caseListFragment).getChildCount();
         int totalItemCount = CaseListFragment.getLayoutManager(caseListFragment).getItemCount();
-        int firstVisibleItem = CaseListFragment.getLayoutManager(caseListFragment).Hj();
+        int firstVisibleItem = CaseListFragment.getLayoutManager(caseListFragment).findFirstVisibleItemPosition();
         if (!CaseListFragment.getAdapter(caseListFragment).isLoadingDone() && !CaseListFragment.isLoading(caseListFragment) && (visibleItemCount + firstVisibleItem) >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= CaseListFragment.getPageSize(caseListFragment)) {
             // The flag is set before posting, so further scroll events don't queue extra loads
             // during the 600 ms delay.

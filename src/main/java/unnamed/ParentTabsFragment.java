@@ -52,6 +52,10 @@ public class ParentTabsFragment extends BaseFragment {
         int aktaCerai = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getInt("akta_cerai", 0);
         if (login == 1) {
         } else {
+            // A district court (PN) lists criminal and civil cases, the other courts lawsuits and petitions.
+            boolean pn = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getString("pengadilan", "").startsWith("PN");
+            addPage(pn ? R.string.tab_perkara_pidana : R.string.tab_perkara_gugatan, PerkaraPidanaFragment::new);
+            addPage(pn ? R.string.tab_perkara_perdata : R.string.tab_perkara_permohonan, CaseListFragment::new);
         }
         for (String title : titles) {
             tabLayout.addTab(tabLayout.newTab().setCustomView(R.layout.tab_badge).setText(title));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
 import com.melmenex.sippmext.login.LoginActivity;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ import org.json.JSONObject;
  */
 public class PerkaraPidanaFragment extends BaseFragment {
 
-    public RecyclerView.n scrollListener = new EndlessScrollListener(this);
+    public RecyclerView.OnScrollListener scrollListener = new EndlessScrollListener(this);
 
     public String caseType = "";
 
@@ -146,13 +147,13 @@ public class PerkaraPidanaFragment extends BaseFragment {
         topInfoText.setText( getString(R.string.top_info_tab_layout_19_b) );
         layoutManager = new LinearLayoutManager( hostContext );
         recyclerView.setLayoutManager( layoutManager );
-        recyclerView.a( scrollListener );
+        recyclerView.addOnScrollListener( scrollListener );
         adapter = new EventListAdapter( hostContext, pageSize );
         recyclerView.setAdapter( adapter );
-        swipeRefresh.setOnRefreshListener( new SwipeRefreshListener(this) );
+        swipeRefresh.setOnRefreshListener( new SwipeRefreshListener2(this) );
 
         primaryFab.setOnClickListener( new ActionClickListener(this) );
-        secondaryFab.setOnClickListener( new SecondaryClickListener(this) );
+        secondaryFab.setOnClickListener( new ButtonClickListener2(this) );
 
         // Only a LoginActivity host receives the tab filter listener.
         if ( hostContext instanceof LoginActivity ) {
@@ -215,7 +216,7 @@ public class PerkaraPidanaFragment extends BaseFragment {
 
         urlTakePidana = ServerConfig.getApiUrl() + "perkara/" + requestPath + "/1/" + offset + "/" + pageSize;
 
-        Request<String> stringRequest = new FirstPageRequest(this,urlTakePidana, new CountResponseListener(this), new FirstPageErrorListener(this));
+        Request<String> stringRequest = new PrioritizedRequest(this,urlTakePidana, new CountResponseListener(this), new ErrorResponseListener(this));
         // Timeout of 10000 ms with up to 10 retries and a backoff multiplier of 1.0.
         stringRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
 
@@ -227,7 +228,7 @@ public class PerkaraPidanaFragment extends BaseFragment {
 
         urlTakePidana = ServerConfig.getApiUrl() + "perkara/" + requestPath + "/0/" + offset + "/" + pageSize;
 
-        Request<JSONArray> arrayRequest = new SecondPageRequest(this, urlTakePidana, new SearchResultListener(this, channel, sentJenisTanggal, sentText, sentJenisPerkara, sentStatusPerkara), new SecondPageErrorListener(this));
+        Request<JSONArray> arrayRequest = new NextPageRequest(this, urlTakePidana, new SearchResultListener(this, channel, sentJenisTanggal, sentText, sentJenisPerkara, sentStatusPerkara), new ParseErrorListener2(this));
         arrayRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
 
         if ( isRefresh ) {
@@ -278,7 +279,7 @@ public class PerkaraPidanaFragment extends BaseFragment {
 
         if (limit <= loadLimit) {
 
-            Request<JSONArray> nextRequest = new NextPageRequest(this, urlTakeNextData, new NextPageResponseListener(this), new NextPageErrorListener(this));
+            Request<JSONArray> nextRequest = new NextPageRequest(this, urlTakeNextData, new NextPageResponseListener(this), new NetworkErrorListener2(this));
             nextRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
 
             if ( isRefresh ) {
@@ -302,7 +303,7 @@ public class PerkaraPidanaFragment extends BaseFragment {
 
     public final void showYearPicker() {
 
-        YearPickerDialog.Builder builder = new YearPickerDialog.Builder(getContext(), new YearPickerListener2(this),
+        MonthPickerDialog.Builder builder = new MonthPickerDialog.Builder(getContext(), new YearPickerListener2(this),
                 currentYear /*default year*/, 0 /*default month*/);
 
         builder.showYearOnly();
@@ -420,5 +421,21 @@ public class PerkaraPidanaFragment extends BaseFragment {
 
     public static RecyclerView getRecyclerView(PerkaraPidanaFragment fragment) {
         return fragment.recyclerView;
+    }
+
+    public static void callShowYearPicker(PerkaraPidanaFragment fragment) {
+        fragment.showYearPicker();
+    }
+
+    public static void parseAndAdd(PerkaraPidanaFragment fragment, JSONObject obj) {
+        fragment.addItem(obj);
+    }
+
+    public static boolean canLoadItems(PerkaraPidanaFragment fragment) {
+        return fragment.canLoadItems;
+    }
+
+    public void triggerLoadNextBatch() {
+        loadNextBatch();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PrioritizedRequest extends PriorityTask {
+public class PrioritizedRequest extends BaseRequest2 {
     public final PerkaraPidanaFragment owner;
 
     public PrioritizedRequest(PerkaraPidanaFragment perkaraPidanaFragment, String url, Listeners.ResponseListener listener, Listeners.ErrorListener responseErrorListener) {

@@ -24,7 +24,7 @@ public class SearchDialogClickListener2 implements DialogInterface.OnClickListen
             } else if (FilterPanel.getRadioSecondary(this.panel).isChecked()) {
                 jenisParty = "2";
             }
-            FilterPanel.getSearchListener(this.panel).onSearch("Search", FilterPanel.getInputField(this.panel).getText().toString(), FilterPanel.getFirstParam(this.panel), FilterPanel.getSecondParam(this.panel), jenisParty);
+            FilterPanel.getSearchListener(this.panel).reloadWithFilters("Search", FilterPanel.getInputField(this.panel).getText().toString(), FilterPanel.getFirstParam(this.panel), FilterPanel.getSecondParam(this.panel), jenisParty);
             d.dismiss();
             return;
         }

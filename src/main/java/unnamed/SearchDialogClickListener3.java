@@ -28,7 +28,7 @@ public class SearchDialogClickListener3 implements DialogInterface.OnClickListen
         } else if (FilterPanel.getSecondOption(this.filterPanel).isChecked()) {
             searchCase = "2".toString();
         }
-        FilterPanel.getSearchLogger(this.filterPanel).track("Search", FilterPanel.getQueryField(this.filterPanel).getText().toString(), FilterPanel.getCourtCode(this.filterPanel), FilterPanel.getCourtType(this.filterPanel), searchCase);
+        FilterPanel.getSearchLogger(this.filterPanel).searchWithFilters("Search", FilterPanel.getQueryField(this.filterPanel).getText().toString(), FilterPanel.getCourtCode(this.filterPanel), FilterPanel.getCourtType(this.filterPanel), searchCase);
         dialog.dismiss();
     }
 }

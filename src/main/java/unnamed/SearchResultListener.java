@@ -39,6 +39,10 @@ public class SearchResultListener implements Listeners.ResponseListener<JSONArra
     public void onResponse(JSONArray jsonArray) {
         StringBuilder stringBuilder;
         String string;
+        // An answer that comes after the user left the list (another bottom item) has no list to fill.
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         try {
             if (jsonArray.length() > 0) {
                 // A non-empty response replaces the item list, so results do not accumulate across
@@ -51,7 +55,7 @@ public class SearchResultListener implements Listeners.ResponseListener<JSONArra
                 // The divider is added only while canLoadItems is true and the flag is cleared
                 // just below, so repeated responses add one decoration, not one each.
                 if (PerkaraPidanaFragment.canLoadItems(this.fragment)) {
-                    PerkaraPidanaFragment.getRecyclerView(this.fragment).addItemDecoration(new ListDividerDecoration(PerkaraPidanaFragment.getHostContext(this.fragment), 1, 80));
+                    PerkaraPidanaFragment.getRecyclerView(this.fragment).addItemDecoration(new DividerDecoration(PerkaraPidanaFragment.getHostContext(this.fragment), 1, 80));
                 }
                 PerkaraPidanaFragment.setCanLoadItems(this.fragment, false);
                 // A fresh adapter is created and attached on every non-empty response.

@@ -2,16 +2,14 @@ package unnamed;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.melmenex.sippmext.list.RefreshableListFragment;
-
 /**
  * Pull-to-refresh handler. It reloads the list through the "Refresh" channel.
  */
 public class SwipeRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final RefreshableListFragment fragment;
+    public final PerkaraPidanaFragment fragment;
 
-    public SwipeRefreshListener2(RefreshableListFragment fragment) {
+    public SwipeRefreshListener2(PerkaraPidanaFragment fragment) {
         this.fragment = fragment;
     }
 

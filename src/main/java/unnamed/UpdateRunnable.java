@@ -4,7 +4,7 @@ package unnamed;
  * Runnable wrapper that asks the fragment to load its next page.
  */
 public class UpdateRunnable implements Runnable {
-    public final CaseListListener owner;
-    public UpdateRunnable(CaseListListener owner) { this.owner = owner; }
-    @Override public void run() { CaseListFragment.triggerLoadNextPage(owner.fragment); }
+    public final PagingScrollListener owner;
+    public UpdateRunnable(PagingScrollListener owner) { this.owner = owner; }
+    @Override public void run() { CaseListFragment.triggerLoadNextPage(owner.caseListFragment); }
 }

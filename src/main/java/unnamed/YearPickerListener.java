@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.whiteelephant.monthpicker.MonthPickerDialog;
+
 /** Listener for [YearPicker] interaction. */
-public class YearPickerListener implements YearPicker.OnYearPickedListener {
+public class YearPickerListener implements MonthPickerDialog.OnDateSetListener {
     public final CaseListFragment fragment;
 
     public YearPickerListener(CaseListFragment fragment) {
@@ -9,7 +11,7 @@ public class YearPickerListener implements YearPicker.OnYearPickedListener {
     }
 
     @Override
-    public void onYearPicked(int year, int courtId) {
+    public void onDateSet(int year, int courtId) {
         fragment.courtId = courtId;
         fragment.searchByKeyword("YearPicker");
     }

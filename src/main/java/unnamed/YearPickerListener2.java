@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.whiteelephant.monthpicker.MonthPickerDialog;
+
 /**
  * Only the end year of the selection is kept; the from value is ignored.
  */
-public class YearPickerListener2 implements YearPicker.Listener {
+public class YearPickerListener2 implements MonthPickerDialog.OnDateSetListener {
 
     public final PerkaraPidanaFragment outer;
 
@@ -12,7 +14,7 @@ public class YearPickerListener2 implements YearPicker.Listener {
     }
 
     @Override
-    public void onYearSelected(int from, int to) {
+    public void onDateSet(int from, int to) {
         outer.currentYear = to;
         outer.reloadFrom("YearPicker");
     }

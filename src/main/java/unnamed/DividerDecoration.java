@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.support.v7.widget.DividerItemDecoration;
+
+/**
+ * A list's divider line between its rows (the theme's list divider), indented by inset pixels
+ * at its start so that it begins beside the rows' icons.
+ */
+public class DividerDecoration extends DividerItemDecoration {
+
+    public DividerDecoration(Context context, int orientation, int inset) {
+        super(context, orientation);
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+        Drawable divider = attributes.getDrawable(0);
+        attributes.recycle();
+        if (divider != null) {
+            setDrawable(new InsetDrawable(divider, inset, 0, 0, 0));
+        }
+    }
+}
