@@ -9,7 +9,7 @@ import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
-import com.melmenex.sippmext.web.browser.WebHostFragment;
+import com.melmenex.sippmext.web.viewer.WebHostFragment;
 
 /**
  * Hands WebView downloads to the system DownloadManager, carrying over the session cookies and

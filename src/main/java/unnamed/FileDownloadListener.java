@@ -29,7 +29,7 @@ public class FileDownloadListener implements DownloadListener {
         request.setNotificationVisibility(1);
         // The file name is guessed from the URL, Content-Disposition and MIME type, and the same
         // name is used as the title.
-        request.setDestinationInExternalPublicDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "", URLUtil.guessFileName(url, contentDisposition, mimeType));
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
         request.setDescription("File sedang diunduh, tunggu sebentar...");
         request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType));
         ((DownloadManager) this.host.context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);

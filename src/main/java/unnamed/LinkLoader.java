@@ -45,7 +45,7 @@ public class LinkLoader {
         String cacheKey = ServerConfig.getCourtId() + TAG + "Link";
         String url = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/link";
 
-        Request<JSONArray> stringRequest = new LinkRequest(this, url, new ListResponseListener(this), new EmptyErrorListener(this));
+        Request<JSONArray> stringRequest = new NormalPriorityRequest8(this, url, new ListResponseListener(this), new EmptyErrorListener(this));
         stringRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         RequestManager.getInstance(hostContext).addToRequestQueue(stringRequest, cacheKey);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.SearchView;
@@ -50,6 +52,8 @@ public abstract class MainScreenActivity extends BaseActivity implements AHBotto
         addPages();
         bottomNavigation.setOnTabSelectedListener(this);
         bottomNavigation.setCurrentItem(getIntent().getIntExtra("itemNav", 0));
+        // The manual-book menu item opens the first of these links.
+        new LinkLoader(getApplicationContext()).loadLinksIfEmpty();
     }
 
     public void addPage(int title, int icon, Callable<Fragment> page) {
@@ -121,6 +125,8 @@ public abstract class MainScreenActivity extends BaseActivity implements AHBotto
             new AboutDialogs(this).showDetailDialog();
         } else if (id == R.id.menu_log) {
             new AboutDialogs(this).showChangelogDialog();
+        } else if (id == R.id.menu_manual_book) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SharedItemList.items.get(0).getUrl())));
         } else {
             return super.onOptionsItemSelected(item);
         }

@@ -8,5 +8,5 @@ public class SharedItemList {
     /**
      * A single mutable list shared app-wide, with no synchronization.
      */
-    public static List<SharedItem> items = new ArrayList<>();
+    public static List<LinkItem> items = new ArrayList<>();
 }

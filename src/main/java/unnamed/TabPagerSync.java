@@ -22,7 +22,7 @@ public class TabPagerSync implements TabLayout.OnTabSelectedListener {
      * @see TabLayout.OnTabSelectedListener#a(TabLayout.Tab)
      * */
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -32,7 +32,7 @@ public class TabPagerSync implements TabLayout.OnTabSelectedListener {
      * @see TabLayout.OnTabSelectedListener#b(TabLayout.Tab)
      * */
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -44,7 +44,7 @@ public class TabPagerSync implements TabLayout.OnTabSelectedListener {
      * @see TabLayout.OnTabSelectedListener#c(TabLayout.Tab)
      * */
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         this.pager.setCurrentItem(tab.getPosition());
     }
 }

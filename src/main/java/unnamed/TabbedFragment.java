@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +18,12 @@ public class TabbedFragment extends BaseFragment {
     public TabLayout tabLayout;
     public TabPagerAdapter pagerAdapter;
 
-    class TabPagerAdapter extends BaseTabPagerAdapter {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         public CourtNavFragment appFragment;
         public InfoFragment infoFragment;
         public int tabCount;
 
-        public TabPagerAdapter(FragmentManagerHolder holder, int i) {
+        public TabPagerAdapter(FragmentManager holder, int i) {
             super(holder);
 
             tabCount = i;
@@ -56,19 +58,19 @@ public class TabbedFragment extends BaseFragment {
         // Clearing first keeps a recreated view from stacking duplicate tabs.
         tabLayout.removeAllTabs();
         TabLayout tabLayout2 = tabLayout;
-        TabLayout.f newTabTab = tabLayout2.newTab();
+        TabLayout.Tab newTabTab = tabLayout2.newTab();
         newTabTab.setText(getString(R.string.informasi));
-        tabLayout2.f(newTabTab);
+        tabLayout2.addTab(newTabTab);
         TabLayout tabLayout3 = tabLayout;
-        TabLayout.f newTabTab2 = tabLayout3.newTab();
+        TabLayout.Tab newTabTab2 = tabLayout3.newTab();
         newTabTab2.setText(getString(R.string.aplikasi));
-        tabLayout3.f(newTabTab2);
+        tabLayout3.addTab(newTabTab2);
         // The count is read after both tabs are added, so the adapter has 2 pages.
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount());
         pager.setAdapter(pagerAdapter);
         // Pager and tab layout each get a listener from the other, so both stay on the same page.
-        pager.a(new TabLayout.g(tabLayout));
-        tabLayout.a(new TabPagerSync(this, pager));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabPagerSync(this, pager));
         return inflate;
     }
 }

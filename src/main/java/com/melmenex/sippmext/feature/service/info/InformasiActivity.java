@@ -21,8 +21,8 @@ import unnamed.AccountDialog;
 import unnamed.BaseActivity;
 import unnamed.DownloadClickListener;
 import unnamed.InformasiErrorListener;
-import unnamed.InformasiLogoutListener;
-import unnamed.InformasiSuccessListener;
+import unnamed.DialogExitListener;
+import unnamed.HtmlResponseListener;
 import unnamed.LinkLoader;
 import unnamed.MenuTinter;
 import unnamed.NormalPriorityRequest;
@@ -140,7 +140,7 @@ public class InformasiActivity extends BaseActivity {
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .setTitle(getString(R.string.action_logout))
                         .setMessage(getString(R.string.logout_message))
-                        .setPositiveButton(getString(R.string.ya), new InformasiLogoutListener(this))
+                        .setPositiveButton(getString(R.string.ya), new DialogExitListener(this))
                         .setNegativeButton(getString(R.string.tidak), null)
                         .show();
 
@@ -171,7 +171,7 @@ public class InformasiActivity extends BaseActivity {
         // RequestManager setup
         String TAG = this.TAG + id;
         String URL = ServerConfig.getBaseUrl() + "setup_example_court/informasi/" + id;
-        Request<String> stringRequest = new NormalPriorityRequest(this, URL, new InformasiSuccessListener(this), new InformasiErrorListener(this));
+        Request<String> stringRequest = new NormalPriorityRequest(this, URL, new HtmlResponseListener(this), new InformasiErrorListener(this));
         stringRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
         if (withClear) {
             RequestManager.getInstance(getApplicationContext()).addToRequestQueue(stringRequest, TAG, URL);
@@ -212,5 +212,21 @@ public class InformasiActivity extends BaseActivity {
         border.setCornerRadius(15);
         // setBackgroundDrawable is the older name for setBackground and still works.
         simpleText.setBackgroundDrawable(border);
+    }
+
+    public static void setContentText(InformasiActivity activity, String text) {
+        activity.contentText = text;
+    }
+
+    public static String getContentText(InformasiActivity activity) {
+        return activity.contentText;
+    }
+
+    public static SwipeRefreshLayout getSwipeRefresh(InformasiActivity activity) {
+        return activity.swipeRefresh;
+    }
+
+    public static void triggerFetch(InformasiActivity activity, boolean withClear) {
+        activity.fetchInformasi(withClear);
     }
 }
