@@ -7,6 +7,7 @@ import unnamed.MainScreenActivity;
 import unnamed.ParentTabsFragment;
 import unnamed.TabFilterListener;
 import unnamed.TilangListFragment;
+import unnamed.TabbedFragment;
 
 /**
  * The guest main screen: the public case lists, the hearing schedule, the traffic-fine verdicts,
@@ -18,6 +19,7 @@ public class LoginActivity extends MainScreenActivity {
     public void addPages() {
         addPage(R.string.nav_perkara, R.drawable.ic_nav_perkara, ParentTabsFragment::new);
         addPage(R.string.nav_tilang, R.drawable.ic_nav_tilang, TilangListFragment::new);
+        addPage(R.string.nav_seputar_pengadilan, R.drawable.ic_nav_info, TabbedFragment::new);
         addPage(R.string.nav_login, R.drawable.ic_nav_login, LoginFragment::new);
     }
 

@@ -19,6 +19,7 @@ import unnamed.RetryPolicy;
 import unnamed.ServerConfig;
 import unnamed.TabFilterListener;
 import unnamed.TilangListFragment;
+import unnamed.TabbedFragment;
 
 /**
  * The logged-in main screen: the user's own lists, the hearing schedule, the traffic-fine
@@ -40,6 +41,7 @@ public class HostActivity extends MainScreenActivity {
     public void addPages() {
         addPage(R.string.nav_perkaraku, R.drawable.ic_nav_perkara, ParentTabsFragment::new);
         addPage(R.string.nav_tilang, R.drawable.ic_nav_tilang, TilangListFragment::new);
+        addPage(R.string.nav_seputar_pengadilan, R.drawable.ic_nav_info, TabbedFragment::new);
     }
 
     public void setItemsListener(TabFilterListener listener) {
