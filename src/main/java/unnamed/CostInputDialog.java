@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -241,7 +243,7 @@ public class CostInputDialog {
         // "Kel0102031". A null code contributes "null".
         final String id = "Kel" + kabKotaCode + kecamatanCode + kelurahanCode + callCode;
         final String feeUrl = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/biaya_panggilan/" + kabKotaCode + "/" + kecamatanCode + "/" + kelurahanCode + "/" + callCode;
-        final Request<String> fr = new FeeRequest(this, feeUrl, new FeeResponseListener(this), new FeeErrorListener(this));
+        final Request<String> fr = new PriorityRequest(this, feeUrl, new FeeResponseListener(this), new FeeErrorListener(this));
         // Same retry settings as the three location fetches.
         fr.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         RequestManager.getInstance(host).addToRequestQueue(fr, id, feeUrl);
@@ -253,7 +255,7 @@ public class CostInputDialog {
         // Request ids use distinct prefixes per list type, built from the codes that select it.
         final String id = "KabKota" + kabKotaCode;
         final String kkUrl = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/kab_kota/" + kabKotaCode;
-        final Request<JSONArray> kkr = new KabKotaRequest(this, kkUrl, new JsonArrayResponseListener3(this), new NetworkErrorCallback2(this));
+        final Request<JSONArray> kkr = new NormalPriorityRequest3(this, kkUrl, new JsonArrayResponseListener3(this), new NetworkErrorCallback2(this));
         kkr.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         RequestManager.getInstance(host).addToRequestQueue(kkr, id);
     }
@@ -262,7 +264,7 @@ public class CostInputDialog {
         refreshLayout.setRefreshing(true);
         final String id = "Kec" + kabKotaCode + kecamatanCode;
         final String kecUrl = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/kec/" + kabKotaCode + "/" + kecamatanCode;
-        final Request<JSONArray> kecr = new KecamatanRequest(this, kecUrl, new KecamatanResponseListener(this), new KecamatanErrorListener(this));
+        final Request<JSONArray> kecr = new NormalPriorityRequest3(this, kecUrl, new KecamatanResponseListener(this), new KecamatanErrorListener(this));
         kecr.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         RequestManager.getInstance(host).addToRequestQueue(kecr, id);
     }
@@ -349,15 +351,15 @@ public class CostInputDialog {
         }
         // Cleared before setupTypeSpinner attaches the type listener.
         initialized = false;
-        refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new DialogRefreshListener(this));
         setupTypeSpinner();
         // 1 is Gravity.CENTER_HORIZONTAL.
         myMsg.setGravity(1);
         myMsg.setPadding(1, 30, 1, 30);
-        myMsg.setBackgroundColor(ContextColors.getColor(host, R.color.colorDetailPopup));
+        myMsg.setBackgroundColor(ContextCompat.getColor(host, R.color.colorDetailPopup));
         myMsg.setTextSize(20.0f);
-        myMsg.setTextColor(ContextColors.getColor(host, R.color.backgroundcolor));
-        final AlertBuilder.Builder builder = new AlertBuilder.Builder(host);
+        myMsg.setTextColor(ContextCompat.getColor(host, R.color.backgroundcolor));
+        final AlertDialog.Builder builder = new AlertDialog.Builder(host);
         builder.setPositiveButton(host.getResources().getString(R.string.simpan), new SaveClickListener(this));
         builder.setCustomTitle(myMsg);
         builder.setView(rootView);

@@ -46,24 +46,24 @@ public class CostResponseListener implements Listeners.ResponseListener<JSONArra
             // which skips every UI update below.
             switch (cid) {
                 case "gugatan":
-                    CaseData.itemsGugatan = PanjarCalcActivity.getItemList(activity);
-                    CaseData.totalGugatan = activity.baseFee;
+                    CaseData.gugatanItems = PanjarCalcActivity.getItemList(activity);
+                    CaseData.gugatanTotal = activity.baseFee;
                     break;
                 case "permohonan":
-                    CaseData.itemsPermohonan = PanjarCalcActivity.getItemList(activity);
-                    CaseData.totalPermohonan = activity.baseFee;
+                    CaseData.permohonanItems = PanjarCalcActivity.getItemList(activity);
+                    CaseData.permohonanTotal = activity.baseFee;
                     break;
                 case "banding":
-                    CaseData.itemsBanding = PanjarCalcActivity.getItemList(activity);
-                    CaseData.totalBanding = activity.baseFee;
+                    CaseData.bandingItems = PanjarCalcActivity.getItemList(activity);
+                    CaseData.bandingTotal = activity.baseFee;
                     break;
                 case "kasasi":
-                    CaseData.itemsKasasi = PanjarCalcActivity.getItemList(activity);
-                    CaseData.totalKasasi = activity.baseFee;
+                    CaseData.kasasiItems = PanjarCalcActivity.getItemList(activity);
+                    CaseData.kasasiTotal = activity.baseFee;
                     break;
                 case "pk":
-                    CaseData.itemsPk = PanjarCalcActivity.getItemList(activity);
-                    CaseData.totalPk = activity.baseFee;
+                    CaseData.pkItems = PanjarCalcActivity.getItemList(activity);
+                    CaseData.pkTotal = activity.baseFee;
                     break;
             }
 

@@ -21,13 +21,13 @@ public class JsonArrayResponseListener3 implements Listeners.ResponseListener<JS
                 for (int i = 0; i < array.length(); i++) {
                     CostInputDialog.getKabKotaItems(this.dialog).add(array.getJSONObject(i).getString("kabkota"));
                 }
-                CostInputDialog.setKabKotaItems(this.dialog, CostInputDialog.getKabKotaItems(this.dialog));
+                CostInputDialog.applyKabKotaItems(this.dialog, CostInputDialog.getKabKotaItems(this.dialog));
                 // The lower-level lists and the fee are cleared, since a new kabkota list makes
                 // them stale.
                 CostInputDialog.getKecamatanItems(this.dialog).clear();
-                CostInputDialog.setKecamatanItems(this.dialog, CostInputDialog.getKecamatanItems(this.dialog));
+                CostInputDialog.applyKecamatanItems(this.dialog, CostInputDialog.getKecamatanItems(this.dialog));
                 CostInputDialog.getKelurahanItems(this.dialog).clear();
-                CostInputDialog.setKelurahanItems(this.dialog, CostInputDialog.getKelurahanItems(this.dialog));
+                CostInputDialog.applyKelurahanItems(this.dialog, CostInputDialog.getKelurahanItems(this.dialog));
                 CostInputDialog.getFeeView(this.dialog).setText("");
                 CostInputDialog.getRefreshLayout(this.dialog).setRefreshing(false);
             }

@@ -16,36 +16,36 @@ public class ListLoadCallback implements Listeners.ResponseListener<JSONArray> {
     public void onResponse(JSONArray response) {
         try {
             // Cleared before refilling so a refresh replaces the list instead of appending to it.
-            DepositFeeActivity.getFirstList(activity).clear();
+            DepositFeeActivity.getSecondList(activity).clear();
             JSONArray array = response;
             for (int i = 0; i < array.length(); i++) {
                 JSONObject item = array.getJSONObject(i);
-                FeeItem feeItem;
+                StepItem feeItem;
                 // Each array element needs both "urutan" and "komponen_relaas"; a missing key
                 // throws, and the catch below drops the rest of the update.
-                feeItem = new FeeItem(item.getString("urutan"), item.getString("komponen_relaas"));
-                DepositFeeActivity.getFirstList(activity).add(feeItem);
+                feeItem = new StepItem(item.getString("urutan"), item.getString("komponen_relaas"));
+                DepositFeeActivity.getSecondList(activity).add(feeItem);
             }
-            DepositFeeActivity.setSecondAdapter(activity, new FeeItemAdapter(DepositFeeActivity.getFirstList(activity)));
+            DepositFeeActivity.setSecondAdapter(activity, new StepAdapter(DepositFeeActivity.getSecondList(activity)));
             DepositFeeActivity.getSecondRecycler(activity).setAdapter(DepositFeeActivity.getSecondAdapter(activity));
             DepositFeeActivity.getSecondAdapter(activity).notifyDataSetChanged();
 
             // Cache the loaded list per case type
             switch (DepositFeeActivity.getCaseId(activity)) {
                 case "gugatan":
-                    CaseData.gugatanItems = DepositFeeActivity.getFirstList(activity);
+                    CaseData.gugatanTermohonCalls = DepositFeeActivity.getSecondList(activity);
                     break;
                 case "permohonan":
-                    CaseData.permohonanItems = DepositFeeActivity.getFirstList(activity);
+                    CaseData.permohonanTermohonCalls = DepositFeeActivity.getSecondList(activity);
                     break;
                 case "banding":
-                    CaseData.bandingItems = DepositFeeActivity.getFirstList(activity);
+                    CaseData.bandingTermohonCalls = DepositFeeActivity.getSecondList(activity);
                     break;
                 case "kasasi":
-                    CaseData.kasasiItems  = DepositFeeActivity.getFirstList(activity);
+                    CaseData.kasasiTermohonCalls  = DepositFeeActivity.getSecondList(activity);
                     break; 
                 case "pk":
-                    CaseData.pkItems = DepositFeeActivity.getFirstList(activity);
+                    CaseData.pkTermohonCalls = DepositFeeActivity.getSecondList(activity);
                     break;
             }
 

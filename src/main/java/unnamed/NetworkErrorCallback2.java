@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.melmenex.sippmext.R;
 
 public class NetworkErrorCallback2 implements Listeners.ErrorListener {
-    public final SearchFormController owner;
+    public final CostInputDialog owner;
 
-    public NetworkErrorCallback2(SearchFormController searchFormController) {
+    public NetworkErrorCallback2(CostInputDialog searchFormController) {
         this.owner = searchFormController;
     }
 
@@ -15,12 +15,12 @@ public class NetworkErrorCallback2 implements Listeners.ErrorListener {
     public void onErrorResponse(AppBaseException networkError) {
         // No active network, or one that is not available or not connected, shows the connection
         // error. Any other failure shows the data-load error.
-        if (SearchFormController.connectivityManagerOf(this.owner).getActiveNetworkInfo() == null || !SearchFormController.connectivityManagerOf(this.owner).getActiveNetworkInfo().isAvailable() || !SearchFormController.connectivityManagerOf(this.owner).getActiveNetworkInfo().isConnected()) {
-            Toast.makeText(SearchFormController.contextOf(this.owner), SearchFormController.contextOf(this.owner).getString(R.string.error_koneksi), 1).show();
+        if (CostInputDialog.getConnectivityManager(this.owner).getActiveNetworkInfo() == null || !CostInputDialog.getConnectivityManager(this.owner).getActiveNetworkInfo().isAvailable() || !CostInputDialog.getConnectivityManager(this.owner).getActiveNetworkInfo().isConnected()) {
+            Toast.makeText(CostInputDialog.getHost(this.owner), CostInputDialog.getHost(this.owner).getString(R.string.error_koneksi), 1).show();
         } else {
-            Toast.makeText(SearchFormController.contextOf(this.owner), SearchFormController.contextOf(this.owner).getResources().getString(R.string.gagal_membaca_data_kabkota), 1).show();
+            Toast.makeText(CostInputDialog.getHost(this.owner), CostInputDialog.getHost(this.owner).getResources().getString(R.string.gagal_membaca_data_kabkota), 1).show();
         }
         // The refresh spinner is stopped in both cases.
-        SearchFormController.refreshLayoutOf(this.owner).setRefreshing(false);
+        CostInputDialog.getRefreshLayout(this.owner).setRefreshing(false);
     }
 }

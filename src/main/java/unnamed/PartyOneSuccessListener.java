@@ -25,30 +25,30 @@ public class PartyOneSuccessListener implements Listeners.ResponseListener<JSONA
             DepositFeeActivity.getFirstList(depositFeeActivity).clear();
             for (int i = 0; i < response.length(); i++) {
                 JSONObject object = response.getJSONObject(i);
-                FeeItem data = new FeeItem(object.getString("urutan"),
+                StepItem data = new StepItem(object.getString("urutan"),
                         object.getString("komponen_relaas"));
                 DepositFeeActivity.getFirstList(depositFeeActivity).add(data);
             }
-            DepositFeeActivity.setFirstAdapter(depositFeeActivity, new FeeItemAdapter(DepositFeeActivity.getFirstList(depositFeeActivity)));
+            DepositFeeActivity.setFirstAdapter(depositFeeActivity, new StepAdapter(DepositFeeActivity.getFirstList(depositFeeActivity)));
             DepositFeeActivity.getFirstRecycler(depositFeeActivity).setAdapter(DepositFeeActivity.getFirstAdapter(depositFeeActivity));
             DepositFeeActivity.getFirstAdapter(depositFeeActivity).notifyDataSetChanged();
 
             // Case ids other than these five store nothing.
             switch (DepositFeeActivity.getCaseId(depositFeeActivity)) {
                 case "gugatan":
-                    CaseTypeHolder.gugatan = DepositFeeActivity.getFirstList(depositFeeActivity);
+                    CaseData.gugatanPemohonCalls = DepositFeeActivity.getFirstList(depositFeeActivity);
                     break;
                 case "permohonan":
-                    CaseTypeHolder.permohonan = DepositFeeActivity.getFirstList(depositFeeActivity);
+                    CaseData.permohonanPemohonCalls = DepositFeeActivity.getFirstList(depositFeeActivity);
                     break;
                 case "banding":
-                    CaseTypeHolder.banding = DepositFeeActivity.getFirstList(depositFeeActivity);
+                    CaseData.bandingPemohonCalls = DepositFeeActivity.getFirstList(depositFeeActivity);
                     break;
                 case "kasasi":
-                    CaseTypeHolder.kasasi = DepositFeeActivity.getFirstList(depositFeeActivity);
+                    CaseData.kasasiPemohonCalls = DepositFeeActivity.getFirstList(depositFeeActivity);
                     break;
                 case "pk":
-                    CaseTypeHolder.pk = DepositFeeActivity.getFirstList(depositFeeActivity);
+                    CaseData.pkPemohonCalls = DepositFeeActivity.getFirstList(depositFeeActivity);
                     break;
             }
 

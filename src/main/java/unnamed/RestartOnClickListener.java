@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.melmenex.sippmext.SplashActivity;
-import com.melmenex.sippmext.ui.settings.account.session.SessionResetActivity;
+import com.melmenex.sippmext.deposit.fee.DepositFeeActivity;
 
 public class RestartOnClickListener implements DialogInterface.OnClickListener {
-    public final SessionResetActivity activity;
+    public final DepositFeeActivity activity;
 
-    public RestartOnClickListener(SessionResetActivity activity) {
+    public RestartOnClickListener(DepositFeeActivity activity) {
         this.activity = activity;
     }
 

@@ -16,12 +16,12 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
         String selectedValue = parent.getItemAtPosition(position).toString();
         // Empty entries and selections made before the dialog reports it is ready do not change
         // the cost.
-        if (!selectedValue.isEmpty() && CostInputDialog.isReady(outer)) {
-            CostInputDialog.setSelectedItem(outer, selectedValue);
-            CostInputDialog.updateCost(outer);
+        if (!selectedValue.isEmpty() && CostInputDialog.isKelurahanLoaded(outer)) {
+            CostInputDialog.setKelurahanCode(outer, selectedValue);
+            CostInputDialog.triggerKelurahanReload(outer);
         }
         // The spinner is re-enabled after every selection, whether or not the cost changed.
-        CostInputDialog.setSpinnerEnabled(outer, true);
+        CostInputDialog.setKelurahanLoaded(outer, true);
     }
 
     @Override

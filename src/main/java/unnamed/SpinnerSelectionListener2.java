@@ -14,9 +14,9 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String value = parent.getItemAtPosition(position).toString();
         // An empty item is ignored, and nothing is stored before the dialog reports it is ready.
-        if (!value.isEmpty() && CostInputDialog.isReady(dialog)) {
-            CostInputDialog.setSelectedValue(dialog, value);
-            CostInputDialog.refreshDisplay(dialog);
+        if (!value.isEmpty() && CostInputDialog.isInitialized(dialog)) {
+            CostInputDialog.setCallCode(dialog, value);
+            CostInputDialog.triggerFeeLoad(dialog);
         }
 
         // Set even when the value is skipped, so the first selection event marks the dialog

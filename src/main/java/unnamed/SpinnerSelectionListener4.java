@@ -17,7 +17,7 @@ public class SpinnerSelectionListener4 implements AdapterView.OnItemSelectedList
         // selection arriving while the flag is false just sets it.
         if (!item.isEmpty() && CostInputDialog.isKecamatanLoaded(this.this$0)) {
             CostInputDialog.setKecamatanCode(this.this$0, item);
-            CostInputDialog.startKecamatanLoad(this.this$0);
+            CostInputDialog.triggerKecamatanReload(this.this$0);
         }
         CostInputDialog.setKecamatanLoaded(this.this$0, true);
     }

@@ -36,21 +36,19 @@ import unnamed.CostItem;
 import unnamed.CostAdapter;
 import unnamed.StepItem;
 import unnamed.StepAdapter;
-import unnamed.ApiUrls;
+import unnamed.ServerConfig;
 import unnamed.RequestManager;
-import unnamed.CaseTypeHolder;
-import unnamed.DialogPresenter;
+import unnamed.CaseData;
+import unnamed.AboutDialogs;
 import unnamed.BaseActivity;
 import unnamed.AccountDialog;
 import unnamed.LinkLoader;
-import unnamed.LogoutListener;
+import unnamed.RestartOnClickListener;
 import unnamed.RefreshListener4;
 import unnamed.PanjarLoadListener;
 import unnamed.FixedCostErrorListener;
-import unnamed.FixedCostRequest;
 import unnamed.PartyOneSuccessListener;
 import unnamed.ConnectionErrorListener2;
-import unnamed.PartyOneRequest;
 import unnamed.NormalPriorityRequest5;
 import unnamed.SharedItemList;
 
@@ -127,7 +125,7 @@ implements View.OnClickListener {
 
         // Defining API Link
         LinkLoader linkLoader = new LinkLoader(getApplicationContext());
-        // Links are loaded before any request is built, so ApiUrls.getBaseUrl() and SharedItemList
+        // Links are loaded before any request is built, so ServerConfig.getBaseUrl() and SharedItemList
         // have values to return.
         linkLoader.loadLinksIfEmpty();
 
@@ -170,7 +168,7 @@ implements View.OnClickListener {
         } else {
             getMenuInflater().inflate(R.menu.nav_z, menu);
         }
-        MenuTinter.tint(menu, true);
+        MenuTinter.tintMenu(menu, true);
         return true;
     }
 
@@ -187,11 +185,11 @@ implements View.OnClickListener {
                 AccountDialog accountDialog = new AccountDialog(this);
                 return true;
                 case R.id.menu_info:
-                DialogPresenter mInformationDialogBH = new DialogPresenter(this);
+                AboutDialogs mInformationDialogBH = new AboutDialogs(this);
                 mInformationDialogBH.showDetailDialog();
                 return true;
                 case R.id.menu_log:
-                DialogPresenter mLogDialogBH = new DialogPresenter(this);
+                AboutDialogs mLogDialogBH = new AboutDialogs(this);
                 mLogDialogBH.showChangelogDialog();
                 return true;
                 case R.id.menu_manual_book:
@@ -208,7 +206,7 @@ implements View.OnClickListener {
                 builder.setIcon(android.R.drawable.ic_dialog_alert)
                     .setTitle(getString(R.string.action_logout))
                     .setMessage(getString(R.string.logout_message))
-                    .setPositiveButton(getString(R.string.ya), new LogoutListener(this))
+                    .setPositiveButton(getString(R.string.ya), new RestartOnClickListener(this))
                     .setNegativeButton(getString(R.string.tidak), null)
                     .show();
                 return true;
@@ -216,11 +214,11 @@ implements View.OnClickListener {
         } else {
             switch (item.getItemId()) {
                 case R.id.menu_info:
-                DialogPresenter mInformationDialogBH = new DialogPresenter(this);
+                AboutDialogs mInformationDialogBH = new AboutDialogs(this);
                 mInformationDialogBH.showDetailDialog();
                 return true;
                 case R.id.menu_log:
-                DialogPresenter mLogDialogBH = new DialogPresenter(this);
+                AboutDialogs mLogDialogBH = new AboutDialogs(this);
                 mLogDialogBH.showChangelogDialog();
                 return true;
                 case R.id.menu_manual_book:
@@ -272,8 +270,8 @@ implements View.OnClickListener {
         disableActionButton();
         // The tag embeds the case id, so requests for different case types are tagged apart.
         String tag = TAG + "KomponenBiayaTetap" + caseId;
-        String URL = ApiUrls.getBaseUrl() + "setup_pn_batusangkar/komponen_biaya_tetap/" + caseId;
-        Request<JSONArray> request = new FixedCostRequest(DepositFeeActivity.this,
+        String URL = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/komponen_biaya_tetap/" + caseId;
+        Request<JSONArray> request = new NormalPriorityRequest5(DepositFeeActivity.this,
                 URL, new PanjarLoadListener(DepositFeeActivity.this),
                 new FixedCostErrorListener(DepositFeeActivity.this));
         // Arguments are 10000, 10 and a multiplier of 1, so under the usual timeout, retry count
@@ -292,8 +290,8 @@ implements View.OnClickListener {
         String tag = TAG + "KomponenBiayaTidakTetapPihak1" + caseId + partyOneRole;
         // partyOneRole must be set by configureByCaseType before this runs, or the URL ends with a
         // trailing slash and no role.
-        String URL = ApiUrls.getBaseUrl() + "setup_pn_batusangkar/komponen_biaya_tidak_tetap/" + caseId + "/" + partyOneRole;
-        Request<JSONArray> request = new PartyOneRequest(DepositFeeActivity.this,
+        String URL = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/komponen_biaya_tidak_tetap/" + caseId + "/" + partyOneRole;
+        Request<JSONArray> request = new NormalPriorityRequest5(DepositFeeActivity.this,
                 URL, new PartyOneSuccessListener(DepositFeeActivity.this),
                 new ConnectionErrorListener2(DepositFeeActivity.this));
         request.setRetryPolicy(new RetryPolicy(
@@ -308,7 +306,7 @@ implements View.OnClickListener {
         String tag = TAG + "KomponenBiayaTidakTetapPihak2" + caseId + partyTwoRole;
         // partyTwoRole must already be set by configureByCaseType, or the URL ends with a trailing
         // slash and no role.
-        String URL = ApiUrls.getBaseUrl() + "setup_pn_batusangkar/komponen_biaya_tidak_tetap/" + caseId + "/" + partyTwoRole;
+        String URL = ServerConfig.getBaseUrl() + "setup_pn_batusangkar/komponen_biaya_tidak_tetap/" + caseId + "/" + partyTwoRole;
         Request<JSONArray> request = new NormalPriorityRequest5(DepositFeeActivity.this,
                 URL, new ListLoadCallback(DepositFeeActivity.this),
                 new PartyTwoErrorListener(DepositFeeActivity.this));
@@ -357,13 +355,13 @@ implements View.OnClickListener {
             // An empty cached cost list for the case type is what triggers a network load; once it
             // holds items, the cached total and step lists are shown without contacting the
             // server.
-            if (CaseTypeHolder.gugatanCosts.size() == 0) {
+            if (CaseData.gugatanItems.size() == 0) {
                 loadAllData();
             } else {
-                totalAmount = CaseTypeHolder.gugatanTotal;
-                mainAdapter = new CostAdapter(CaseTypeHolder.gugatanCosts);
-                firstAdapter = new StepAdapter(CaseTypeHolder.gugatanPartyOneSteps);
-                secondAdapter = new StepAdapter(CaseTypeHolder.gugatanPartyTwoSteps);
+                totalAmount = CaseData.gugatanTotal;
+                mainAdapter = new CostAdapter(CaseData.gugatanItems);
+                firstAdapter = new StepAdapter(CaseData.gugatanPemohonCalls);
+                secondAdapter = new StepAdapter(CaseData.gugatanTermohonCalls);
                 bindData();
             }
             break;
@@ -373,13 +371,13 @@ implements View.OnClickListener {
             setTitle(R.string.biaya_panjar_perdata_permohonan);
             firstLabel.setText(getString(R.string.satu_pemohon_a));
             secondLabel.setText(getString(R.string.dua_termohon_b));
-            if (CaseTypeHolder.permohonanCosts.size() == 0) {
+            if (CaseData.permohonanItems.size() == 0) {
                 loadAllData();
             } else {
-                totalAmount = CaseTypeHolder.permohonanTotal;
-                mainAdapter = new CostAdapter(CaseTypeHolder.permohonanCosts);
-                firstAdapter = new StepAdapter(CaseTypeHolder.permohonanPartyOneSteps);
-                secondAdapter = new StepAdapter(CaseTypeHolder.permohonanPartyTwoSteps);
+                totalAmount = CaseData.permohonanTotal;
+                mainAdapter = new CostAdapter(CaseData.permohonanItems);
+                firstAdapter = new StepAdapter(CaseData.permohonanPemohonCalls);
+                secondAdapter = new StepAdapter(CaseData.permohonanTermohonCalls);
                 bindData();
             }
             break;
@@ -389,13 +387,13 @@ implements View.OnClickListener {
             setTitle(R.string.biaya_panjar_perdata_banding);
             firstLabel.setText(getString(R.string.pemohon_banding_a));
             secondLabel.setText(getString(R.string.termohon_banding_b));
-            if (CaseTypeHolder.bandingCosts.size() == 0) {
+            if (CaseData.bandingItems.size() == 0) {
                 loadAllData();
             } else {
-                totalAmount = CaseTypeHolder.bandingTotal;
-                mainAdapter = new CostAdapter(CaseTypeHolder.bandingCosts);
-                firstAdapter = new StepAdapter(CaseTypeHolder.bandingPartyOneSteps);
-                secondAdapter = new StepAdapter(CaseTypeHolder.bandingPartyTwoSteps);
+                totalAmount = CaseData.bandingTotal;
+                mainAdapter = new CostAdapter(CaseData.bandingItems);
+                firstAdapter = new StepAdapter(CaseData.bandingPemohonCalls);
+                secondAdapter = new StepAdapter(CaseData.bandingTermohonCalls);
                 bindData();
             }
             break;
@@ -405,13 +403,13 @@ implements View.OnClickListener {
             setTitle(R.string.biaya_panjar_perdata_kasasi);
             firstLabel.setText(getString(R.string.pemohon_kasasi_a));
             secondLabel.setText(getString(R.string.termohon_kasasi_b));
-            if (CaseTypeHolder.kasasiCosts.size() == 0) {
+            if (CaseData.kasasiItems.size() == 0) {
                 loadAllData();
             } else {
-                totalAmount = CaseTypeHolder.kasasiTotal;
-                mainAdapter = new CostAdapter(CaseTypeHolder.kasasiCosts);
-                firstAdapter = new StepAdapter(CaseTypeHolder.kasasiPartyOneSteps);
-                secondAdapter = new StepAdapter(CaseTypeHolder.kasasiPartyTwoSteps);
+                totalAmount = CaseData.kasasiTotal;
+                mainAdapter = new CostAdapter(CaseData.kasasiItems);
+                firstAdapter = new StepAdapter(CaseData.kasasiPemohonCalls);
+                secondAdapter = new StepAdapter(CaseData.kasasiTermohonCalls);
                 bindData();
             }
             break;
@@ -421,16 +419,93 @@ implements View.OnClickListener {
             setTitle(R.string.biaya_panjar_perdata_pk);
             firstLabel.setText(getString(R.string.pemohon_pk_a));
             secondLabel.setText(getString(R.string.termohon_pk_b));
-            if (CaseTypeHolder.pkCosts.size() == 0) {
+            if (CaseData.pkItems.size() == 0) {
                 loadAllData();
             } else {
-                totalAmount = CaseTypeHolder.pkTotal;
-                mainAdapter = new CostAdapter(CaseTypeHolder.pkCosts);
-                firstAdapter = new StepAdapter(CaseTypeHolder.pkPartyOneSteps);
-                secondAdapter = new StepAdapter(CaseTypeHolder.pkPartyTwoSteps);
+                totalAmount = CaseData.pkTotal;
+                mainAdapter = new CostAdapter(CaseData.pkItems);
+                firstAdapter = new StepAdapter(CaseData.pkPemohonCalls);
+                secondAdapter = new StepAdapter(CaseData.pkTermohonCalls);
                 bindData();
             }
             break;
         }
+    }
+
+    // Accessors of the response, error and refresh listeners.
+    public static List<CostItem> getMainItems(DepositFeeActivity a) {
+        return a.mainItems;
+    }
+
+    public static void setMainAdapter(DepositFeeActivity a, CostAdapter adapter) {
+        a.mainAdapter = adapter;
+    }
+
+    public static CostAdapter getMainAdapter(DepositFeeActivity a) {
+        return a.mainAdapter;
+    }
+
+    public static RecyclerView getMainRecycler(DepositFeeActivity a) {
+        return a.mainRecycler;
+    }
+
+    public static TextView getTotalText(DepositFeeActivity a) {
+        return a.totalText;
+    }
+
+    public static String getCaseId(DepositFeeActivity a) {
+        return a.caseId;
+    }
+
+    public static SwipeRefreshLayout getSwipeRefresh(DepositFeeActivity a) {
+        return a.swipeRefresh;
+    }
+
+    public static ConnectivityManager getConnectivityManager(DepositFeeActivity a) {
+        return a.connectivityManager;
+    }
+
+    public static void enableActionButton(DepositFeeActivity a) {
+        a.enableActionButton();
+    }
+
+    public static void disableActionButton(DepositFeeActivity a) {
+        a.disableActionButton();
+    }
+
+    public static void loadAllData(DepositFeeActivity a) {
+        a.loadAllData();
+    }
+
+    public static List<StepItem> getFirstList(DepositFeeActivity a) {
+        return a.firstList;
+    }
+
+    public static void setFirstAdapter(DepositFeeActivity a, StepAdapter adapter) {
+        a.firstAdapter = adapter;
+    }
+
+    public static StepAdapter getFirstAdapter(DepositFeeActivity a) {
+        return a.firstAdapter;
+    }
+
+    public static RecyclerView getFirstRecycler(DepositFeeActivity a) {
+        return a.firstRecycler;
+    }
+
+    public static List<StepItem> getSecondList(DepositFeeActivity a) {
+        return a.secondList;
+    }
+
+    public static void setSecondAdapter(DepositFeeActivity a, StepAdapter adapter) {
+        a.secondAdapter = adapter;
+    }
+
+    public static StepAdapter getSecondAdapter(DepositFeeActivity a) {
+        return a.secondAdapter;
+    }
+
+    public static RecyclerView getSecondRecycler(DepositFeeActivity a) {
+        return a.secondRecycler;
     }
 }

@@ -140,7 +140,7 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
             getMenuInflater().inflate(R.menu.nav_z, menu);
         }
 
-        MenuTinter.apply(menu, true);
+        MenuTinter.tintMenu(menu, true);
         return true;
     }
 
@@ -331,7 +331,7 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
                 // directly and no request is sent. An empty list falls through to
                 // reloadFixedCosts.
                 if (CaseData.gugatanItems.size() != 0) {
-                    baseFee = CaseData.gugatanBaseFee;
+                    baseFee = CaseData.gugatanTotal;
                     mainAdapter = new CostAdapter(CaseData.gugatanItems);
                     updateTotals();
                     return;
@@ -348,7 +348,7 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
                 String labelB = getString(R.string.dua_termohon_b) + " (" + CaseData.permohonanTermohonCalls.size() + "x " + getString(R.string.panggilan) + ")";
                 labelTermohon.setText(labelB);
                 if (CaseData.permohonanItems.size() != 0) {
-                    baseFee = CaseData.permohonanBaseFee;
+                    baseFee = CaseData.permohonanTotal;
                     mainAdapter = new CostAdapter(CaseData.permohonanItems);
                     updateTotals();
                     return;
@@ -365,7 +365,7 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
                 String labelB = getString(R.string.termohon_banding_b) + " (" + CaseData.bandingTermohonCalls.size() + "x " + getString(R.string.panggilan) + ")";
                 labelTermohon.setText(labelB);
                 if (CaseData.bandingItems.size() != 0) {
-                    baseFee = CaseData.bandingBaseFee;
+                    baseFee = CaseData.bandingTotal;
                     mainAdapter = new CostAdapter(CaseData.bandingItems);
                     updateTotals();
                     return;
@@ -382,7 +382,7 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
                 String labelB = getString(R.string.termohon_kasasi_b) + " (" + CaseData.kasasiTermohonCalls.size() + "x " + getString(R.string.panggilan) + ")";
                 labelTermohon.setText(labelB);
                 if (CaseData.kasasiItems.size() != 0) {
-                    baseFee = CaseData.kasasiBaseFee;
+                    baseFee = CaseData.kasasiTotal;
                     mainAdapter = new CostAdapter(CaseData.kasasiItems);
                     updateTotals();
                     return;
@@ -399,7 +399,7 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
                 String labelB = getString(R.string.termohon_pk_b) + " (" + CaseData.pkTermohonCalls.size() + "x " + getString(R.string.panggilan) + ")";
                 labelTermohon.setText(labelB);
                 if (CaseData.pkItems.size() != 0) {
-                    baseFee = CaseData.pkBaseFee;
+                    baseFee = CaseData.pkTotal;
                     mainAdapter = new CostAdapter(CaseData.pkItems);
                     updateTotals();
                     return;
@@ -459,4 +459,36 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    // Accessors of the response, error and refresh listeners.
+    public static ConnectivityManager getConnectivityManager(PanjarCalcActivity a) {
+        return a.connectivityManager;
+    }
+
+    public static SwipeRefreshLayout getRefreshLayout(PanjarCalcActivity a) {
+        return a.refreshLayout;
+    }
+
+    public static List<CostItem> getItemList(PanjarCalcActivity a) {
+        return a.itemList;
+    }
+
+    public static String getCaseId(PanjarCalcActivity a) {
+        return a.caseId;
+    }
+
+    public static CostAdapter getMainAdapter(PanjarCalcActivity a) {
+        return a.mainAdapter;
+    }
+
+    public static TextView getTxtPrimaryCost(PanjarCalcActivity a) {
+        return a.txtPrimaryCost;
+    }
+
+    public static TextView getTxtTotalCost(PanjarCalcActivity a) {
+        return a.txtTotalCost;
+    }
+
+    public static void reloadCostsFor(PanjarCalcActivity a, boolean refresh) {
+        a.reloadFixedCosts(refresh);
+    }
 }

@@ -19,7 +19,7 @@ import unnamed.BaseActivity;
 import unnamed.LinkLoader;
 import unnamed.MenuTinter;
 import unnamed.SharedItemList;
-import unnamed.SimulasiLogoutListener;
+import unnamed.ExitToMainClickListener;
 
 /**
  * Menu of fee-simulation case types; each card opens DepositFeeActivity with a type key in the
@@ -104,7 +104,7 @@ public class SimulasiBiayaActivity extends BaseActivity implements View.OnClickL
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .setTitle(getString(R.string.action_logout))
                         .setMessage(getString(R.string.logout_message))
-                        .setPositiveButton(getString(R.string.ya), new SimulasiLogoutListener(this))
+                        .setPositiveButton(getString(R.string.ya), new ExitToMainClickListener(this))
                         .setNegativeButton(getString(R.string.tidak), null)
                         .show();
 
