@@ -24,8 +24,8 @@ import org.json.JSONObject;
  */
 public class ApiRequestFactory extends BaseFragment
 {
-	public SearchAdapter adapter;
-	public RecyclerView.n scrollListener;
+	public ResultAdapter adapter;
+	public RecyclerView.OnScrollListener scrollListener;
 	public TextView topInfoText;
 	public SwipeRefreshLayout refreshLayout;
 	public RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public class ApiRequestFactory extends BaseFragment
 	public String detailPath;
 	public String perkaraId;
 	public String cacheKeyPrefix; // cache key prefix
-	public List<SearchItem> items;
+	public List<CourtItem> items;
 	public Context context;
 	public ConnectivityManager connectivityManager;
 	public boolean loading;
@@ -69,7 +69,7 @@ public class ApiRequestFactory extends BaseFragment
 		return jadwalSidang.offset=value;
 	}
 	
-	public static SearchAdapter setAdapter(ApiRequestFactory jadwalSidang, SearchAdapter paddingAdapter)
+	public static ResultAdapter setAdapter(ApiRequestFactory jadwalSidang, ResultAdapter paddingAdapter)
 	{
 		return jadwalSidang.adapter=paddingAdapter;
 	}
@@ -109,7 +109,7 @@ public class ApiRequestFactory extends BaseFragment
 		jadwalSidang.fetchNextPage();
 	}
 	
-	public static SearchAdapter getAdapter(ApiRequestFactory jadwalSidang)
+	public static ResultAdapter getAdapter(ApiRequestFactory jadwalSidang)
 	{
 		return jadwalSidang.adapter;
 	}
@@ -157,7 +157,7 @@ public class ApiRequestFactory extends BaseFragment
 	{
 		try
 		{
-			SearchItem item=new SearchItem(
+			CourtItem item=new CourtItem(
 				jsonObject.getString("perkara_id"),
 				jsonObject.getString("no_perkara"),
 				FormatUtils.formatDate(jsonObject.getString("tgl_sidang")),
@@ -196,8 +196,8 @@ public class ApiRequestFactory extends BaseFragment
 		// offset 0, pageSize 10 gives ".../perkara_detail/jadwal_sidang/12/0/10".
 		detailPath = "jadwal_sidang/" + perkaraId;
 		String key = cacheKeyPrefix + TAG + "ItemAwal" + detailPath;
-		String url = ApiUrls.getApiUrl() + "perkara_detail/" + detailPath + "/" + offset + "/" + pageSize;
-		Request<JSONArray> jsonRequest = new LowPriorityRequestOu(this, url, new PagedLoadListener(this, loadMode), new PagedLoadErrorListener(this));
+		String url = ServerConfig.getApiUrl() + "perkara_detail/" + detailPath + "/" + offset + "/" + pageSize;
+		Request<JSONArray> jsonRequest = new LowPriorityFactoryRequest(this, url, new PagedLoadListener(this, loadMode), new PagedLoadErrorListener(this));
 		jsonRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
 		if (isRefresh)
 		{
@@ -217,7 +217,7 @@ public class ApiRequestFactory extends BaseFragment
 		// Relies on onAttach having set context and on onCreateView having bound the views; both
 		// run before this.
 		this.connectivityManager=(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		this.cacheKeyPrefix=ApiUrls.getCourtId();
+		this.cacheKeyPrefix=ServerConfig.getCourtId();
 		if (this.getArguments()!=null)
 		{
 			// Without arguments perkaraId stays null, and the path becomes "jadwal_sidang/null".
@@ -226,8 +226,8 @@ public class ApiRequestFactory extends BaseFragment
 		this.topInfoText.setText(this.getString(R.string.top_info_tab_layout_8));
 		this.layoutManager=new LinearLayoutManager(this.context);
 		this.recyclerView.setLayoutManager(this.layoutManager);
-		this.recyclerView.a(this.scrollListener);
-		this.adapter=new SearchAdapter(this.pageSize);
+		this.recyclerView.addOnScrollListener(this.scrollListener);
+		this.adapter=new ResultAdapter(this.pageSize);
 		this.recyclerView.setAdapter(this.adapter);
 		this.refreshLayout.setOnRefreshListener(new RefreshListener5(this));
 		this.reload("FirstLoad");
@@ -263,7 +263,7 @@ public class ApiRequestFactory extends BaseFragment
 		// Offset and pageSize are in the key, so each page gets its own key. offset is changed
 		// only by reload and setOffset, not here.
 		String key=this.cacheKeyPrefix + this.TAG + "ItemBerikutnya" + this.detailPath + this.offset + this.pageSize;
-		String url=ApiUrls.getApiUrl()+"perkara_detail/"+this.detailPath+"/"+this.offset+"/"+this.pageSize;
+		String url=ServerConfig.getApiUrl()+"perkara_detail/"+this.detailPath+"/"+this.offset+"/"+this.pageSize;
 		// The loading flag is cleared before queuing, not when the response arrives.
 		this.loading = false;
 		// Takes the smaller of count-1+pageSize and maxItems. E.g. count 11 gives 20, which is
@@ -271,7 +271,7 @@ public class ApiRequestFactory extends BaseFragment
 		int menuSize = this.adapter.getItemCount() - 1 + this.pageSize < this.maxItems ? this.adapter.getItemCount() - 1 + this.pageSize : this.maxItems;
 		if (menuSize <= this.maxItems)
 		{
-			Request<JSONArray> jsonRequest = new LowPriorityOuRequest(this, url, new PagedListListener(this), new PagedListErrorListener(this));
+			Request<JSONArray> jsonRequest = new LowPriorityFactoryRequest(this, url, new PagedListListener(this), new PagedListErrorListener(this));
 			jsonRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
 			if (this.isRefresh)
 			{

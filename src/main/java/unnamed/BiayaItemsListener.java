@@ -31,7 +31,7 @@ public class BiayaItemsListener implements Listeners.ResponseListener<JSONArray>
                     // 1-based row number of the item being parsed
                     fragment.rowCount = i + 1;
                     JSONObject object = response.getJSONObject(i);
-                    BiayaListFragment.parseItem(fragment, object, fragment.rowCount);
+                    BiayaListFragment.addBiayaItem(fragment, object, fragment.rowCount);
                 }
 
                 // Every non-empty response builds and attaches a new adapter, replacing the

@@ -28,7 +28,7 @@ public class BiayaListFragment extends BaseFragment {
     public Context context;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public RecyclerView.n scrollListener;
+    public RecyclerView.OnScrollListener scrollListener;
     public TextView topInfoText;
     public ConnectivityManager connectivityManager;
     public int loadLimit = 10;
@@ -41,7 +41,7 @@ public class BiayaListFragment extends BaseFragment {
     public String TAG = "BiayaPanjar";
     public boolean refreshRequested = false;
     /**
-     * The running totals persist across pages and reloads; nothing shown here resets them.
+     * The running totals persist across pages; a reload starts them again from the first row.
      */
     public int rowCount = 0;
     public int totalIn = 0;
@@ -132,14 +132,13 @@ public class BiayaListFragment extends BaseFragment {
             // Only a literal ".00" suffix is stripped; other decimals or grouping make the parse
             // fail and the row is skipped.
             this.amount = Integer.parseInt(json.getString("jumlah").replace(".00", ""));
-            // "1" means money in, which raises totalIn and sets the balance to it; anything else
-            // subtracts from the current balance. In 100 then out 30 gives 70; a later in of 50
-            // gives 150, since outs are not counted in totalIn.
+            // "1" means money in, which raises totalIn and the balance; anything else subtracts
+            // from the current balance. In 100 then out 30 gives 70; a later in of 50 gives 120.
             if (json.get("masuk_keluar").toString().equalsIgnoreCase("1")) {
                 this.outAmount = 0;
                 this.inAmount = this.amount;
                 this.totalIn += this.inAmount;
-                this.balance = this.totalIn;
+                this.balance += this.inAmount;
             } else {
                 this.inAmount = 0;
                 this.outAmount = this.amount;
@@ -172,6 +171,7 @@ public class BiayaListFragment extends BaseFragment {
 
     public void reload(String source) {
         this.offset = 0;
+        this.totalIn = this.balance = 0;
         loadData(source);
     }
 
@@ -214,7 +214,7 @@ public class BiayaListFragment extends BaseFragment {
         this.topInfoText.setText(getString(R.string.top_info_tab_layout_14));
         this.layoutManager = new LinearLayoutManager(this.context);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.a(this.scrollListener);
+        this.recyclerView.addOnScrollListener(this.scrollListener);
         this.adapter = new BiayaAdapter(this.pageSize);
         this.recyclerView.setAdapter(this.adapter);
         this.refreshLayout.setOnRefreshListener(new BiayaRefreshListener(this));
@@ -251,7 +251,7 @@ public class BiayaListFragment extends BaseFragment {
         if (end > this.loadLimit) {
             return;
         }
-        Request<JSONArray> request2 = new BiayaMoreRequest(this, url2, new BiayaMoreListener(this), new BiayaMoreErrorListener(this));
+        Request<JSONArray> request2 = new LowPriorityRequestLt(this, url2, new BiayaMoreListener(this), new BiayaMoreErrorListener(this));
         request2.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.refreshRequested) {
             RequestManager.getInstance(this.context).addToRequestQueue(request2, cacheKey, url2);

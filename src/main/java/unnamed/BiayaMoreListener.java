@@ -22,9 +22,9 @@ public class BiayaMoreListener implements Listeners.ResponseListener<JSONArray> 
                     // already been counted.
                     this.fragment.rowCount++;
                     JSONObject obj = response.getJSONObject(i);
-                    BiayaListFragment.parseItem(this.fragment, obj, this.fragment.rowCount);
+                    BiayaListFragment.addBiayaItem(this.fragment, obj, this.fragment.rowCount);
                 }
-                BiayaListFragment.getAdapter(this.fragment).addAll(BiayaListFragment.getItems(this.fragment));
+                BiayaListFragment.getAdapter(this.fragment).addItems(BiayaListFragment.getItems(this.fragment));
                 BiayaListFragment.setOffset(this.fragment, BiayaListFragment.getOffset(this.fragment) + BiayaListFragment.getPageSize(this.fragment));
             }
         } catch (JSONException e) {

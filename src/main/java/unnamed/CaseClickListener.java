@@ -7,7 +7,7 @@ import android.view.View;
 import com.melmenex.sippmext.perkara.view.PerkaraDetailActivity;
 
 /**
- * A tap on a case row opens the case's detail.
+ * A tap on a case row opens the case's detail (its id and number).
  */
 public class CaseClickListener implements View.OnClickListener {
     public final EventListAdapter.CardViewHolder holder;
@@ -22,6 +22,7 @@ public class CaseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         holder.extras = new Bundle();
         holder.extras.putString("idPerkara", adapter.displayedItems.get(holder.getAdapterPosition()).id);
+        holder.extras.putString("noPerkara", adapter.displayedItems.get(holder.getAdapterPosition()).getCaseNumber());
         holder.intent = new Intent(view.getContext(), PerkaraDetailActivity.class);
         holder.intent.putExtras(holder.extras);
         view.getContext().startActivity(holder.intent);

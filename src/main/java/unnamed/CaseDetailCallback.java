@@ -24,9 +24,9 @@ public class CaseDetailCallback implements Listeners.ResponseListener<String> {
             JSONObject jObj = new JSONObject(response);
 
             fragment.caseNumber = jObj.getString("no_perkara");
-            fragment.registrationDate = DateFormatUtil.formatDate(jObj.getString("tgl_pendaftaran"));
+            fragment.registrationDate = FormatUtils.formatDate(jObj.getString("tgl_pendaftaran"));
             fragment.caseType = jObj.getString("jenis_perkara");
-            fragment.suratDate = DateFormatUtil.formatDate(jObj.getString("tgl_surat"));
+            fragment.suratDate = FormatUtils.formatDate(jObj.getString("tgl_surat"));
             fragment.suratNumber = jObj.getString("no_surat");
 
             if (fragment.caseCode.contains("Pid.Pra") || fragment.caseCode.contains("PID.PRA")) {

@@ -5,9 +5,9 @@ package unnamed;
  */
 public class DelayedSyncTask implements Runnable {
 
-    public final SyncOwner owner;
+    public final LoadMoreScrollListener32 owner;
 
-    public DelayedSyncTask(SyncOwner owner) {
+    public DelayedSyncTask(LoadMoreScrollListener32 owner) {
         this.owner = owner;
     }
 

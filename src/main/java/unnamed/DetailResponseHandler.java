@@ -58,14 +58,15 @@ public class DetailResponseHandler implements Listeners.ResponseListener<String>
             fragment.countView7.setText(PutusanDetailFragment.getSubtitleText(fragment));
             // The parsed values are copied into static SessionFlags, where they remain after this
             // fragment is gone.
-            SessionFlags.requestId = requestId;
-            SessionFlags.authToken = PutusanDetailFragment.getAuthToken(fragment);
-            SessionFlags.documentId = PutusanDetailFragment.getDocumentId(fragment);
-            SessionFlags.fileName = PutusanDetailFragment.getFileName(fragment);
-            SessionFlags.caseYear = PutusanDetailFragment.getCaseYear(fragment);
-            SessionFlags.courtName = PutusanDetailFragment.getCourtName(fragment);
-            SessionFlags.titleText = PutusanDetailFragment.getTitleText(fragment);
-            SessionFlags.subtitleText = PutusanDetailFragment.getSubtitleText(fragment);
+            SessionFlags.cachedCaseId = requestId;
+            SessionFlags.cachedCount0 = PutusanDetailFragment.getAuthToken(fragment);
+            SessionFlags.cachedCount1 = PutusanDetailFragment.getDocumentId(fragment);
+            SessionFlags.cachedCount2 = PutusanDetailFragment.getFileName(fragment);
+            SessionFlags.cachedCount3 = PutusanDetailFragment.getCaseYear(fragment);
+            SessionFlags.cachedCount4 = PutusanDetailFragment.getCourtName(fragment);
+            SessionFlags.cachedCount5 = PutusanDetailFragment.getTitleText(fragment);
+            SessionFlags.cachedCount6 = PutusanDetailFragment.getSubtitleText(fragment);
+            SessionFlags.cacheFlag = "Y";
             // When the item is unpublished and loginStatus is anything but 1, countView3 and
             // countView5 are disabled. The "not published" text overwrites the value already set
             // on countView3.

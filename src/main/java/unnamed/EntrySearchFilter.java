@@ -28,11 +28,11 @@ public class EntrySearchFilter extends Filter {
             BiayaAdapter.setFilteredItems(host, BiayaAdapter.getItems(host));
         } else {
             BiayaAdapter.setFiltering(host, true);
-            List<EntryModel> filteredItems = new ArrayList<>();
+            List<BiayaItem> filteredItems = new ArrayList<>();
 
             // Each of the five getters must return non-null, since toLowerCase is called on each
             // of them.
-            for (EntryModel t : BiayaAdapter.getItems(host)) {
+            for (BiayaItem t : BiayaAdapter.getItems(host)) {
                 if (t.getNumber().toLowerCase()
                         .contains(patternString.toLowerCase())
                     || t.getDate().toLowerCase()
@@ -62,7 +62,7 @@ public class EntrySearchFilter extends Filter {
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
         // The cast needs an ArrayList, and both branches supply one only as long as getItems
         // returns one.
-        BiayaAdapter.setFilteredItems(host, (ArrayList<EntryModel>) results.values);
+        BiayaAdapter.setFilteredItems(host, (ArrayList<BiayaItem>) results.values);
         host.notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.melmenex.sippmext.data.hearings.browse.views.content.SidangReloader;
+import com.melmenex.sippmext.perkara.view.SidangReloader;
 
 /**
  * Replaces the hearing items with one page of results and advances the paging offset.
@@ -24,13 +24,12 @@ public class ItemsLoadListener implements Listeners.ResponseListener<JSONArray> 
             if (response.length() > 0) {
                 reloader.getItems(reloader).clear();
                 for (int i = 0; i < response.length(); i++) {
-                    // itemCount is never reset here, so the numbering carries over across pages
-                    // and reloads.
-                    reloader.itemCount += 1;
+                    // rowNumber goes on from the rows of the earlier pages.
+                    reloader.rowNumber += 1;
                     JSONObject listJson = response.getJSONObject(i);
-                    reloader.addItem(reloader, listJson, reloader.itemCount);
+                    reloader.addItem(reloader, listJson, reloader.rowNumber);
                 }
-                reloader.getAdapter(reloader).setItems(reloader.getItems(reloader));
+                reloader.getAdapter(reloader).addItems(reloader.getItems(reloader));
                 // The offset grows by the page size, not by the number of items received.
                 reloader.setOffset(reloader, reloader.getOffset(reloader) + reloader.getPageSize(reloader));
             }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.melmenex.sippmext.member.perkara.detail.items.ItemListScreen;
+import com.melmenex.sippmext.perkara.view.SidangReloader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ItemsResponseListener implements Listeners.ResponseListener<JSONArray> {
-    private final ItemListScreen owner;
+    private final SidangReloader owner;
 
-    public ItemsResponseListener(ItemListScreen owner) {
+    public ItemsResponseListener(SidangReloader owner) {
         this.owner = owner;
     }
 
@@ -20,20 +20,20 @@ public class ItemsResponseListener implements Listeners.ResponseListener<JSONArr
             // An empty array leaves the current list and the offset untouched, so an empty page
             // neither wipes shown items nor advances paging.
             if (response.length() > 0){
-                ItemListScreen.getItems(owner).clear();
+                SidangReloader.getItems(owner).clear();
 
                 for (int i = 0; i < response.length(); i++){
                     obj = response.getJSONObject(i);
-                    // itemCounter keeps growing across responses and is never reset here, so
+                    // rowNumber keeps growing across responses and is reset by the first page, so
                     // numbering continues from earlier loads.
-                    ++owner.itemCounter;
-                    ItemListScreen.addItem(owner, obj, owner.itemCounter);
+                    ++owner.rowNumber;
+                    SidangReloader.addItem(owner, obj, owner.rowNumber);
                 }
-                ItemListScreen.getAdapter(owner).setItems(ItemListScreen.getItems(owner));
+                SidangReloader.getAdapter(owner).addItems(SidangReloader.getItems(owner));
 
                 // The offset moves forward by one page after each non-empty response, for example
                 // from 0 to 10 with pageSize 10.
-                ItemListScreen.setOffset(owner, ItemListScreen.getOffset(owner) + ItemListScreen.getPageSize(owner));
+                SidangReloader.setOffset(owner, SidangReloader.getOffset(owner) + SidangReloader.getPageSize(owner));
             }
         }
         catch (JSONException ignored) {}

@@ -21,12 +21,12 @@ public class ListFilter2 extends Filter {
         String charString = constraint.toString();
         // An empty query ends filtering and reuses the original list object itself, not a copy.
         if (charString.isEmpty()) {
-            NotificationListAdapter.setFiltering(this.owner, false);
+            NotificationListAdapter.setIsLoading(this.owner, false);
             NotificationListAdapter notificationListAdapter = this.owner;
-            NotificationListAdapter.setFilteredList(notificationListAdapter, NotificationListAdapter.originalListOf(notificationListAdapter));
+            NotificationListAdapter.setFilteredItems(notificationListAdapter, NotificationListAdapter.getAllItems(notificationListAdapter));
         } else {
-            NotificationListAdapter.setFiltering(this.owner, true);
-            Iterator it = NotificationListAdapter.originalListOf(this.owner).iterator();
+            NotificationListAdapter.setIsLoading(this.owner, true);
+            Iterator it = NotificationListAdapter.getAllItems(this.owner).iterator();
             ArrayList list2 = new ArrayList();
             while (it.hasNext()) {
                 DetailData listData = (DetailData) it.next();
@@ -36,18 +36,18 @@ public class ListFilter2 extends Filter {
                     list2.add(listData);
                 }
             }
-            NotificationListAdapter.setFilteredList(this.owner, list2);
+            NotificationListAdapter.setFilteredItems(this.owner, list2);
         }
         Filter.FilterResults filterResults = new Filter.FilterResults();
         // Returns the list just stored on the adapter.
-        filterResults.values = NotificationListAdapter.filteredListOf(this.owner);
+        filterResults.values = NotificationListAdapter.getFilteredItems(this.owner);
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
         // Stores the result again on the UI thread before notifying.
-        NotificationListAdapter.setFilteredList(this.owner, (ArrayList) results.values);
+        NotificationListAdapter.setFilteredItems(this.owner, (ArrayList) results.values);
         this.owner.notifyDataSetChanged();
     }
 }

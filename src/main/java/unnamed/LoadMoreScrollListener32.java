@@ -24,7 +24,7 @@ public class LoadMoreScrollListener32 extends RecyclerView.OnScrollListener {
         // Loads more only if not on the last page, not already loading, the last item is visible,
         // a position exists and at least one full page is loaded. First 15, visible 5, total 20
         // triggers.
-        if (!RelasListFragment.getAdapter(this.fragment).isLastPage()
+        if (!RelasListFragment.getAdapter(this.fragment).isLoadingDone()
                 && !RelasListFragment.isLoading(this.fragment)
                 && visibleItemCount + firstVisibleItemPositions >= totalItemCount
                 && firstVisibleItemPositions >= 0

@@ -34,8 +34,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
          * allItems holds everything added; filteredItems is what the list shows and what positions
          * index into.
          */
-        public List<NotificationItem> allItems = new ArrayList<>();
-        public List<NotificationItem> filteredItems = new ArrayList<>(); // Filtered list of items
+        public List<DetailData> allItems = new ArrayList<>();
+        public List<DetailData> filteredItems = new ArrayList<>(); // Filtered list of items
         /**
          * When allItems is smaller than this, the footer spinner is hidden as there is no further
          * page.
@@ -90,11 +90,11 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof ItemViewHolder) {
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
-                NotificationItem notif = filteredItems.get(position);
-                itemHolder.titleText.setText(notif.getTitle());
-                itemHolder.dateText.setText(notif.getDate());
-                itemHolder.subtitleText.setText(notif.getSubtitle());
-                itemHolder.statusText.setText(notif.getStatus());
+                DetailData notif = filteredItems.get(position);
+                itemHolder.titleText.setText(notif.getThird());
+                itemHolder.dateText.setText(notif.getSecond());
+                itemHolder.subtitleText.setText(notif.getFourth());
+                itemHolder.statusText.setText(notif.getFifth());
             } else if (holder instanceof LoadingViewHolder) {
                 LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
                 loadingViewHolder.progressBar.setIndeterminate(true);
@@ -146,13 +146,13 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
-        public void addItems(List<NotificationItem> items) {
-            for (NotificationItem item : items) {
+        public void addItems(List<DetailData> items) {
+            for (DetailData item : items) {
                 addItem(item);
             }
         }
 
-        public final void addItem(NotificationItem item) {
+        public final void addItem(DetailData item) {
             allItems.add(item);
             filteredItems.add(item);
             // The new item's index is size - 1, so the size passed here is the footer's index.
@@ -161,7 +161,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @Override
         public Filter getFilter() {
-            return new NotificationFilter(this);
+            return new ListFilter2(this);
         }
 
         public void setLoading(boolean loading) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class OwnerUpdateTask implements Runnable {
-    public final SyncOwner owner;
+    public final InfiniteScrollListener3 owner;
 
-    public OwnerUpdateTask(SyncOwner owner) {
+    public OwnerUpdateTask(InfiniteScrollListener3 owner) {
         this.owner = owner;
     }
 
@@ -14,6 +14,6 @@ public class OwnerUpdateTask implements Runnable {
      * */
     @Override
     public void run() {
-        ApiRequestFactory.loadMore(this.owner.this$0);
+        ApiRequestFactory.loadMore(this.owner.factory);
     }
 }

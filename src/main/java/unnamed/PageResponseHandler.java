@@ -19,11 +19,11 @@ public class PageResponseHandler implements Listeners.ResponseListener<JSONArray
             if (response.length() > 0) {
                 RelasListFragment.getItems(fragment).clear();
                 for (int i = 0; i < response.length(); i++) {
-                    // fragment.offset goes up once per row, so each item gets a running number.
-                    // The page size is then added to the offset as well.
-                    fragment.offset = (fragment.offset + 1);
+                    // itemIndex goes up once per row, so each item gets a running number; the
+                    // offset moves by the page size below.
+                    fragment.itemIndex = (fragment.itemIndex + 1);
                     JSONObject item = response.getJSONObject(i);
-                    RelasListFragment.parseItemFrom(fragment, item, fragment.offset);
+                    RelasListFragment.parseItemFrom(fragment, item, fragment.itemIndex);
                 }
                 RelasListFragment.getAdapter(fragment).addItems(RelasListFragment.getItems(fragment));
                 RelasListFragment.setOffset(fragment, RelasListFragment.getOffset(fragment) + RelasListFragment.getPageSize(fragment));

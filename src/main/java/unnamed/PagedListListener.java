@@ -23,7 +23,7 @@ public class PagedListListener implements Listeners.ResponseListener<JSONArray> 
                     apiRequestFactory.loadedPages++;
                     ApiRequestFactory.addItemFromJson(this.fragment, items.getJSONObject(i), this.fragment.loadedPages);
                 }
-                ApiRequestFactory.getAdapter(this.fragment).addItems(ApiRequestFactory.getItems(this.fragment));
+                ApiRequestFactory.getAdapter(this.fragment).addAll(ApiRequestFactory.getItems(this.fragment));
                 // The offset advances by pageSize, regardless of how many items arrived.
                 ApiRequestFactory.setOffset(this.fragment, ApiRequestFactory.getOffset(this.fragment) + ApiRequestFactory.getPageSize(this.fragment));
             }

@@ -75,7 +75,7 @@ public class PaginatedCardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Announces an insertion at filteredItems.size(), the position just after the new item,
         // which is where the loading row now sits.
-        sb(filteredItems.size());
+        notifyItemInserted(filteredItems.size());
     }
 
     @Override
@@ -186,6 +186,6 @@ public class PaginatedCardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public Filter getFilter() {
-        return new PaginatedCardFilter(this);
+        return new ItemSearchFilter2(this);
     }
 }

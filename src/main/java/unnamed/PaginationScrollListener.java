@@ -3,10 +3,10 @@ package unnamed;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 
-import com.melmenex.sippmext.guest.perkara.detail.sidang.view.SidangReloader;
+import com.melmenex.sippmext.perkara.view.SidangReloader;
 
 public class PaginationScrollListener extends RecyclerView.OnScrollListener {
-    private final SidangReloader reloader;
+    public final SidangReloader reloader;
 
     public PaginationScrollListener(SidangReloader reloader) {
         this.reloader = reloader;

@@ -43,7 +43,7 @@ public class PenetapanListFragment extends BaseFragment {
     public boolean loading = false;
     public String TAG = "Penetapan";
     public boolean isRefresh = false;
-    public int itemIndex = 0;
+    public int counter = 0;
 
     public PenetapanListFragment() {
         // Required empty public constructor
@@ -64,10 +64,9 @@ public class PenetapanListFragment extends BaseFragment {
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 if (loading)
                     return;
-                if (totalItemCount > (firstVisibleItemPosition + visibleItemCount) + 5) {
+                if (totalItemCount <= (firstVisibleItemPosition + visibleItemCount) + 5) {
                     loading = true;
                     adapter.setLoading(true);
-                    offset += pageSize;
                     fetchNextPage();
                 }
             }
@@ -167,32 +166,8 @@ public class PenetapanListFragment extends BaseFragment {
         String listUrl = ServerConfig.getApiUrl() + "perkara_detail/" + queryPath + "/" + offset
                 + "/" + pageSize;
 
-        Request<JSONArray> jsonRequest = new PenetapanListRequest(this,
-                listUrl, new Listeners.ResponseListener<JSONArray>() {
-            @Override
-            public void onResponse(JSONArray response) {
-                if (items == null)
-                    items = new ArrayList<>();
-                else
-                    items.clear();
-
-                for (int i = 0; i < response.length(); i++) {
-                    try {
-                        addItem(response.getJSONObject(i), i);
-                    } catch (JSONException e) {
-                    }
-                }
-
-                adapter.notifyDataSetChanged();
-
-                swipeRefresh.setRefreshing(false);
-                // maxItems is never updated in this class, so it stays at 10 and this branch never
-                // runs.
-                if (maxItems < 10)
-                    adapter.setLoading(false);
-
-            }
-        }, error -> {
+        Request<JSONArray> jsonRequest = new LowPriorityRequest(this,
+                listUrl, new CaseListResponseListener(this, mode), error -> {
             swipeRefresh.setRefreshing(false);
         });
         jsonRequest.setRetryPolicy(new RetryPolicy(
@@ -231,22 +206,8 @@ public class PenetapanListFragment extends BaseFragment {
         }
 
         if (realLimit <= maxItems) {
-            Request<JSONArray> jsonRequest = new PenetapanNextPageRequest(this,
-                    listUrl, new Listeners.ResponseListener<JSONArray>() {
-                @Override
-                public void onResponse(JSONArray response) {
-                    for (int i = 0; i < response.length(); i++) {
-                        try {
-                            // Each appended item gets the response length, not its own position.
-                            addItem(response.getJSONObject(i), response.length());
-                        } catch (JSONException e) {
-                        }
-                    }
-                    adapter.notifyDataSetChanged();
-                }
-            }, error -> {
-                swipeRefresh.setRefreshing(false);
-            });
+            Request<JSONArray> jsonRequest = new LowPriorityRequest(this,
+                    listUrl, new JsonArrayResponseListener2(this), new ItemErrorHandler(this));
             jsonRequest.setRetryPolicy(new RetryPolicy(
                     10000, 10, 1.0F));
 
@@ -262,5 +223,60 @@ public class PenetapanListFragment extends BaseFragment {
                 adapter.setLoading(false);
             }
         }
+    }
+
+    public static List setItems(PenetapanListFragment fragment, List list) {
+        fragment.items = list;
+        return list;
+    }
+
+    public static List getItems(PenetapanListFragment fragment) {
+        return fragment.items;
+    }
+
+    public static void addItemFromJson(PenetapanListFragment fragment, JSONObject json, int index) {
+        fragment.addItem(json, index);
+    }
+
+    public static PenetapanAdapter setAdapter(PenetapanListFragment fragment, PenetapanAdapter adapter) {
+        fragment.adapter = adapter;
+        return adapter;
+    }
+
+    public static PenetapanAdapter getAdapter(PenetapanListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int getPageSize(PenetapanListFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static int setOffset(PenetapanListFragment fragment, int value) {
+        fragment.offset = value;
+        return value;
+    }
+
+    public static int getOffset(PenetapanListFragment fragment) {
+        return fragment.offset;
+    }
+
+    public static RecyclerView getRecyclerView(PenetapanListFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static SwipeRefreshLayout getSwipeRefresh(PenetapanListFragment fragment) {
+        return fragment.swipeRefresh;
+    }
+
+    public static Context getHostContext(PenetapanListFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Context getContext(PenetapanListFragment fragment) {
+        return fragment.context;
+    }
+
+    public static ConnectivityManager getConnectivityManager(PenetapanListFragment fragment) {
+        return fragment.connectivityManager;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
 import com.melmenex.sippmext.perkara.view.HtmlContentActivity;
-import com.melmenex.sippmext.ui.perkara.detail.view.schedule.SidangReloader;
+import com.melmenex.sippmext.perkara.view.SidangReloader;
 
 /**
  * Shows the decision details of one case and opens the verdict text or the hearing schedule on
@@ -63,7 +63,7 @@ public class PutusanDetailFragment extends BaseFragment implements View.OnClickL
                 this,
                 url,
                 new DetailResponseHandler(this, refId),
-                new ErrorListener(this));
+                new RefreshErrorListener(this));
         // Timeout of 10000 ms, up to 10 retries, backoff multiplier 1.0.
         load.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
         // Passing the url too selects the cached form of addRequest, while without it the request
@@ -314,7 +314,7 @@ public class PutusanDetailFragment extends BaseFragment implements View.OnClickL
         }
         // Loads as soon as the view exists, and swipe-to-refresh is registered afterwards.
         loadPutusan(caseId, false);
-        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        swipeRefresh.setOnRefreshListener(() -> loadPutusan(caseId, true));
         return view;
     }
 }

@@ -42,34 +42,11 @@ public class RelasListFragment extends BaseFragment {
 
     public boolean refreshing = false;
 
-    public int count = 0;
+    public int itemIndex = 0;
 
     public Context context;
 
-    /**
-     * Triggers the next page only on downward scroll, once the last visible row is within half a
-     * page of the load trigger.
-     */
-    public RecyclerView.n scrollListener = new RecyclerView.n() {
-        @Override
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-
-            if (dy > 0) {
-
-                int lastPos = layoutManager.findLastVisibleItemPosition();
-
-                // With 20 items and pageSize 10 the trigger is 10; lastPos 5 gives finalPos 10, so
-                // the next page loads.
-                int loadMoreTrigger = adapter.getItemCount() - pageSize;
-                int finalPos = lastPos + (pageSize / 2);
-
-                // lastPos is -1 when nothing is laid out, so an empty list never asks for more.
-                if (lastPos > -1 && adapter.isLoading() == false && finalPos >= loadMoreTrigger) {
-                    loadNextPage();
-                }
-            }
-        }
-    };
+    public RecyclerView.OnScrollListener scrollListener = new LoadMoreScrollListener32(this);
 
     public LinearLayoutManager layoutManager;
 
@@ -111,7 +88,7 @@ public class RelasListFragment extends BaseFragment {
 
         String url = ServerConfig.getApiUrl() + "perkara_detail" + "/" + requestPath + "/" + offset + "/" + pageSize;
 
-        Request<JSONArray> req = new QuaternaryRequest(this, url, new QuinaryResponse(this, source), new QuinaryErrorListener(this));
+        Request<JSONArray> req = new LowPriorityRequestC(this, url, new JsonArrayResponseListener(this, source), new QuinaryErrorListener(this));
 
         // 10 s timeout, up to 10 retries, backoff multiplier 1.0 so the timeout does not grow
         // between tries.
@@ -151,12 +128,12 @@ public class RelasListFragment extends BaseFragment {
 
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         adapter = new PaginatedCardAdapter(pageSize);
         recyclerView.setAdapter(adapter);
 
-        swipeRefreshLayout.setOnRefreshListener(new QuaternaryRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener4(this));
 
         reload("FirstLoad");
     }
@@ -284,7 +261,7 @@ public class RelasListFragment extends BaseFragment {
 
         if (nextMax <= maxOffset) {
 
-            Request<JSONArray> req = new SenaryRequest(this, url, new SenaryResponseListener(this), new SenaryErrorListener(this));
+            Request<JSONArray> req = new LowPriorityRequestOu(this, url, new PageResponseHandler(this), new NextItemErrorListener(this));
             req.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
 
             if (refreshing) {
@@ -299,5 +276,73 @@ public class RelasListFragment extends BaseFragment {
                 adapter.setLoading(false);
             }
         }
+    }
+
+    public static List setItems(RelasListFragment fragment, List list) {
+        fragment.items = list;
+        return list;
+    }
+
+    public static List getItems(RelasListFragment fragment) {
+        return fragment.items;
+    }
+
+    public static void parseItemFrom(RelasListFragment fragment, JSONObject json, int seq) {
+        fragment.parseItem(json, seq);
+    }
+
+    public static PaginatedCardAdapter setAdapter(RelasListFragment fragment, PaginatedCardAdapter adapter) {
+        fragment.adapter = adapter;
+        return adapter;
+    }
+
+    public static PaginatedCardAdapter getAdapter(RelasListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static RecyclerView getRecyclerView(RelasListFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static LinearLayoutManager getLayoutManager(RelasListFragment fragment) {
+        return fragment.layoutManager;
+    }
+
+    public static int getPageSize(RelasListFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static int getOffset(RelasListFragment fragment) {
+        return fragment.offset;
+    }
+
+    public static int setOffset(RelasListFragment fragment, int value) {
+        fragment.offset = value;
+        return value;
+    }
+
+    public static boolean isLoading(RelasListFragment fragment) {
+        return fragment.loading;
+    }
+
+    public static boolean setLoading(RelasListFragment fragment, boolean value) {
+        fragment.loading = value;
+        return value;
+    }
+
+    public static void loadMore(RelasListFragment fragment) {
+        fragment.loadNextPage();
+    }
+
+    public static SwipeRefreshLayout getSwipeRefreshLayout(RelasListFragment fragment) {
+        return fragment.swipeRefreshLayout;
+    }
+
+    public static Context getContext(RelasListFragment fragment) {
+        return fragment.context;
+    }
+
+    public static ConnectivityManager getConnectivityManager(RelasListFragment fragment) {
+        return fragment.connectivityManager;
     }
 }

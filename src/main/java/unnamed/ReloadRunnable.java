@@ -1,21 +1,21 @@
 package unnamed;
 
-import com.melmenex.sippmext.ui.home.perkara.view.sidang.SidangReloader;
+import com.melmenex.sippmext.perkara.view.SidangReloader;
 
 /**
  * Runnable that reloads the outer fragment of the given holder through SidangReloader.
  */
 public class ReloadRunnable implements Runnable {
 
-    private final ParentHolder parent;
+    private final PaginationScrollListener parent;
 
-    public ReloadRunnable(ParentHolder parent) {
+    public ReloadRunnable(PaginationScrollListener parent) {
         super();
         this.parent = parent;
     }
 
     @Override
     public void run() {
-        SidangReloader.reload(parent.outer);
+        SidangReloader.reload(parent.reloader);
     }
 }

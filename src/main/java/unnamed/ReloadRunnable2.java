@@ -9,6 +9,6 @@ public class ReloadRunnable2 implements Runnable {
 
     public void run() {
         // Deferred reload of the owner's fragment list.
-        BiayaListFragment.reloadItems(this.owner.fragment);
+        BiayaListFragment.triggerLoadMore(this.owner.fragment);
     }
 }

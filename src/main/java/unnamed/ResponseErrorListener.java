@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import com.melmenex.sippmext.R;
-import com.melmenex.sippmext.perkara.sidang.detail.view.reload.SidangReloader;
+import com.melmenex.sippmext.perkara.view.SidangReloader;
 
 /**
  * Error listener that shows a toast when a request fails.

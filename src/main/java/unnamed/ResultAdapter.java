@@ -18,7 +18,7 @@ import java.util.List;
  * Rows are the visible entries in items followed by one loader row. allItems keeps every entry
  * ever added, while items may be replaced by a filtered list.
  */
-public class ResultAdapter extends RecyclerView.a<RecyclerView.x>
+public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements Filterable {
 
     public final int VIEW_TYPE_ITEM = 0;
@@ -43,9 +43,9 @@ public class ResultAdapter extends RecyclerView.a<RecyclerView.x>
     }
 
     @Override
-    public RecyclerView.x d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 inflates an item row and 1 the loader; any other type returns null.
-        RecyclerView.x viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         if (viewType == VIEW_TYPE_ITEM) {
             View itemBaseView = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_template_card_six, parent, false);
             viewHolder = new ResultAdapter.ItemViewHolder(itemBaseView);
@@ -58,7 +58,7 @@ public class ResultAdapter extends RecyclerView.a<RecyclerView.x>
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             // position indexes items directly; the loader row sits at items.size() and never
@@ -108,7 +108,7 @@ public class ResultAdapter extends RecyclerView.a<RecyclerView.x>
         items.add(entry);
         // sb gets items.size(), which after the add is the loader row's position, not the new
         // entry's index.
-        sb(items.size());
+        notifyItemInserted(items.size());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ResultAdapter extends RecyclerView.a<RecyclerView.x>
         return position == items.size();
     }
 
-    private class ItemViewHolder extends RecyclerView.x {
+    private class ItemViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleText;
         public final TextView countOne;
         public final TextView countTwo;
@@ -183,7 +183,7 @@ public class ResultAdapter extends RecyclerView.a<RecyclerView.x>
 
     }
 
-    private static class LoaderViewHolder extends RecyclerView.x {
+    private static class LoaderViewHolder extends RecyclerView.ViewHolder {
 
         public ProgressBar progressBar;
 

@@ -20,10 +20,10 @@ public class SearchFilter3 extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
         if (charString.isEmpty()) {
-            ResultAdapter.setFiltering(resultAdapter, false);
-            ResultAdapter.setFilteredItems(resultAdapter, ResultAdapter.getAllItems(resultAdapter));
+            ResultAdapter.setEndReached(resultAdapter, false);
+            ResultAdapter.setItems(resultAdapter, ResultAdapter.getAllItems(resultAdapter));
         } else {
-            ResultAdapter.setFiltering(resultAdapter, true);
+            ResultAdapter.setEndReached(resultAdapter, true);
             List<CourtItem> filteredList = new ArrayList<>();
             for (CourtItem row : ResultAdapter.getAllItems(resultAdapter)) {
                 // Case-insensitive substring match; a row is kept if phone, link, website, address
@@ -32,17 +32,17 @@ public class SearchFilter3 extends Filter {
                     filteredList.add(row);
                 }
             }
-            ResultAdapter.setFilteredItems(resultAdapter, filteredList);
+            ResultAdapter.setItems(resultAdapter, filteredList);
         }
         FilterResults filterResults = new FilterResults();
         // The same list stored on the adapter is returned as the result.
-        filterResults.values = ResultAdapter.getFilteredItems(resultAdapter);
+        filterResults.values = ResultAdapter.getItems(resultAdapter);
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        ResultAdapter.setFilteredItems(resultAdapter, (ArrayList<CourtItem>) results.values);
+        ResultAdapter.setItems(resultAdapter, (ArrayList<CourtItem>) results.values);
         resultAdapter.notifyDataSetChanged();
     }
 }

@@ -53,4 +53,12 @@ public class SessionFlags {
     public static String noteG;
     public static String noteH;
     public static String noteI;
+
+    /** The verdict tab's values of the case cachedCaseId, used while cacheFlag is "Y". */
+    public static String cacheFlag = "N";
+    public static String cachedCaseId, cachedCount0, cachedCount1, cachedCount2, cachedCount3,
+            cachedCount4, cachedCount5, cachedCount6;
+
+    /** Set to "Y" when a case-detail list was requested. */
+    public static String advanceFeeListLoaded, penetapanFlag, loadFlag;
 }

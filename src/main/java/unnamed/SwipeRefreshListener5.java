@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.melmenex.sippmext.perkara.schedule.detail.view.content.SidangReloader;
+import com.melmenex.sippmext.perkara.view.SidangReloader;
 
 public class SwipeRefreshListener5 implements SwipeRefreshLayout.OnRefreshListener {
     public final SidangReloader reloader;
