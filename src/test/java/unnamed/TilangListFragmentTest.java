@@ -158,6 +158,8 @@ public class TilangListFragmentTest {
     public void scrollingLoadsTheNextPagesAndStopsAtTheEnd() {
         TilangListFragment page = open(1, "PN Purwakarta", "Pwk");
         assertEquals(10, rows(page));
+        // The next page is asked for once the count has come.
+        TestSupport.idleUntil(() -> page.maxItems == 23);
 
         scrollDown(page);
         TestSupport.idleUntil(() -> rows(page) == 20);

@@ -179,7 +179,8 @@ public class PublicCaseListTest {
         open("PN Purwakarta", "Pwk");
         pickYear(criminal.primaryFab, 2025);
         pickYear(civil.firstFab, 2025);
-        TestSupport.idleUntil(() -> criminal.adapter.displayedItems.size() == 3 && civil.adapter.displayedItems.size() == 2);
+        TestSupport.idleUntil(() -> criminal.adapter.displayedItems.size() == 3 && civil.adapter.displayedItems.size() == 2
+                && badge(0).equals("3") && badge(1).equals("2"));
         assertEquals("1/Pid.Sus/2025/PN Pwk", number(criminal.adapter, 0));
         assertEquals("2/Pdt.G/2025/PN Pwk", number(civil.adapter, 0));
         assertEquals("3", badge(0));
