@@ -31,7 +31,7 @@ public class CaseScheduleFragment extends BaseFragment {
     public SwipeRefreshLayout swipeRefresh;
 
     public RecyclerView recyclerView;
-    public ItemListAdapter adapter;
+    public ListAdapter2 adapter;
     public LinearLayoutManager layoutManager;
 
     public TextView topInfoText;
@@ -65,16 +65,140 @@ public class CaseScheduleFragment extends BaseFragment {
 
     public ConnectivityManager connectivityManager;
 
-    public RecyclerView.OnScrollListener scrollListener = new ProcessorOwner(CaseScheduleFragment.this);
+    public RecyclerView.OnScrollListener scrollListener = new LoadMoreScrollListener3(CaseScheduleFragment.this);
 
-    public TabFilterListener eventListener = new ScheduleFilterListener(this);
+    public TabFilterListener eventListener = new SearchFilterListener3(this);
+
+    public static LinearLayoutManager getLayoutManager(CaseScheduleFragment fragment) {
+        return fragment.layoutManager;
+    }
+
+    public static ListAdapter2 getAdapter(CaseScheduleFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static ListAdapter2 setAdapter(CaseScheduleFragment fragment, ListAdapter2 adapter) {
+        return fragment.adapter = adapter;
+    }
+
+    public static boolean isLoading(CaseScheduleFragment fragment) {
+        return fragment.loading;
+    }
+
+    public static boolean setLoading(CaseScheduleFragment fragment, boolean loading) {
+        return fragment.loading = loading;
+    }
+
+    public static int getPageSize(CaseScheduleFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static void refresh(CaseScheduleFragment fragment) {
+        fragment.loadMore();
+    }
+
+    public static int getLoadLimit(CaseScheduleFragment fragment) {
+        return fragment.loadLimit;
+    }
+
+    public static int setLoadLimit(CaseScheduleFragment fragment, int loadLimit) {
+        return fragment.loadLimit = loadLimit;
+    }
+
+    public static TextView getBadgeView(CaseScheduleFragment fragment) {
+        return fragment.badgeView;
+    }
+
+    public static View getBadgeContainer(CaseScheduleFragment fragment) {
+        return fragment.badgeContainer;
+    }
+
+    public static List<ItemModel> getItems(CaseScheduleFragment fragment) {
+        return fragment.items;
+    }
+
+    public static List<ItemModel> setItems(CaseScheduleFragment fragment, List<ItemModel> items) {
+        return fragment.items = items;
+    }
+
+    public static void addCaseItem(CaseScheduleFragment fragment, JSONObject item) {
+        fragment.addCase(item);
+    }
+
+    public static boolean isResumed(CaseScheduleFragment fragment) {
+        return fragment.resumed;
+    }
+
+    public static boolean setResumed(CaseScheduleFragment fragment, boolean resumed) {
+        return fragment.resumed = resumed;
+    }
+
+    public static boolean isActive(CaseScheduleFragment fragment) {
+        return fragment.active;
+    }
+
+    public static boolean setActive(CaseScheduleFragment fragment, boolean active) {
+        return fragment.active = active;
+    }
+
+    public static RecyclerView getRecyclerView(CaseScheduleFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static SwipeRefreshLayout getSwipeRefresh(CaseScheduleFragment fragment) {
+        return fragment.swipeRefresh;
+    }
+
+    public static TextView getTopInfoText(CaseScheduleFragment fragment) {
+        return fragment.topInfoText;
+    }
+
+    public static Context getContext(CaseScheduleFragment fragment) {
+        return fragment.context;
+    }
+
+    public static ConnectivityManager getConnectivityManager(CaseScheduleFragment fragment) {
+        return fragment.connectivityManager;
+    }
+
+    public static String getCourtType(CaseScheduleFragment fragment) {
+        return fragment.courtType;
+    }
+
+    public static String getDate(CaseScheduleFragment fragment) {
+        return fragment.date;
+    }
+
+    public static String getFilterDate(CaseScheduleFragment fragment) {
+        return fragment.filterDate;
+    }
+
+    public static String setFilterDate(CaseScheduleFragment fragment, String filterDate) {
+        return fragment.filterDate = filterDate;
+    }
+
+    public static String getSearchQuery(CaseScheduleFragment fragment) {
+        return fragment.searchQuery;
+    }
+
+    public static String setSearchQuery(CaseScheduleFragment fragment, String searchQuery) {
+        return fragment.searchQuery = searchQuery;
+    }
+
+    public static int getOffset(CaseScheduleFragment fragment) {
+        return fragment.offset;
+    }
+
+    public static int setOffset(CaseScheduleFragment fragment, int offset) {
+        return fragment.offset = offset;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.notification_template_rec_log, container,false);
 
         if (getParentFragment() != null) {
-            tab = ((TabsFragment) getParentFragment()).getTabLayout().getTabAt(0);
+            tab = ((TwoTabFragment) getParentFragment()).getTabLayout().getTabAt(0);
         }
 
         if (tab != null) customView = tab.getCustomView();
@@ -131,7 +255,7 @@ public class CaseScheduleFragment extends BaseFragment {
 
         recyclerView.addOnScrollListener(scrollListener);
 
-        adapter = new ItemListAdapter(this.context, pageSize);
+        adapter = new ListAdapter2(this.context, pageSize);
         recyclerView.setAdapter(adapter);
 
         swipeRefresh.setOnRefreshListener(new RefreshAnalyticsListener(CaseScheduleFragment.this));
@@ -196,7 +320,7 @@ public class CaseScheduleFragment extends BaseFragment {
         String urlGetItem = ServerConfig.getApiUrl() + "persidangan/" + requestKey + "/0/"+ offset + "/" + pageSize;
 
         Request<String> request = new ScheduleTotalRequest( this, url,
-                new ScheduleTotalListener(this),
+                new TotalCountResponseListener(this),
                 new NetworkErrorListener3(this));
         // Timeout of 10000 ms with up to 10 retries and a backoff multiplier of 1, so the wait
         // does not grow between attempts.
@@ -206,8 +330,8 @@ public class CaseScheduleFragment extends BaseFragment {
         if (refreshing) RequestManager.getInstance(context).addToRequestQueue(request, TAGCountItem, url);
         else RequestManager.getInstance(context).addToRequestQueue(request, TAGCountItem);
 
-        Request<JSONArray> requestGetItem = new ScheduleItemsRequest(this, urlGetItem,
-                new ScheduleItemsListener(this, source),
+        Request<JSONArray> requestGetItem = new LowPriorityRequest6(this, urlGetItem,
+                new JsonArrayListener(this, source),
                 new LoadErrorListener(this));
         requestGetItem.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
         if (refreshing) RequestManager.getInstance(context).addToRequestQueue(requestGetItem, TAGGetItem, urlGetItem);
@@ -226,8 +350,8 @@ public class CaseScheduleFragment extends BaseFragment {
                 pihak_2 = getString(R.string.tidak_dipublikasikan);
             }
             else {
-                pihak_1 = FormatUtils.formatText(response.getString("pihak1_text"));
-                pihak_2 = FormatUtils.formatText(response.getString("pihak2_text"));
+                pihak_1 = FormatUtils.capitalizeFirst(response.getString("pihak1_text"));
+                pihak_2 = FormatUtils.capitalizeFirst(response.getString("pihak2_text"));
             }
 
             String sidangliling;
@@ -245,7 +369,7 @@ public class CaseScheduleFragment extends BaseFragment {
                     sidangliling,
                     pihak_1,
                     pihak_2,
-                    FormatUtils.formatText(response.getString("agenda")),
+                    FormatUtils.capitalizeFirst(response.getString("agenda")),
                     room,
                     response.getString("jam_sidang"));
             // Any missing field throws, and the catch drops that record silently; items must
@@ -273,8 +397,8 @@ public class CaseScheduleFragment extends BaseFragment {
         else toLoad = loadLimit;
 
         if (toLoad <= loadLimit){
-            Request<JSONArray> requestLoadMore = new ScheduleMoreItemsRequest(this, urlGetItem,
-                    new ScheduleMoreItemsListener(this), new ScheduleMoreItemsErrorListener(this));
+            Request<JSONArray> requestLoadMore = new LowPriorityRequestA(this, urlGetItem,
+                    new ScheduleMoreItemsListener(this), new ItemParseErrorListener(this));
             requestLoadMore.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
             if (refreshing) RequestManager.getInstance(context).addToRequestQueue(requestLoadMore, TAGLoadMoreItem, urlGetItem);
             else RequestManager.getInstance(context).addToRequestQueue(requestLoadMore, TAGLoadMoreItem);

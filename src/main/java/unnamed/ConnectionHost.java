@@ -52,7 +52,7 @@ public class ConnectionHost extends BaseFragment {
     public String nextId;
     public View tabCustomView;
     public TabFilterListener pageListener = new HearingTabFilterListener(this);
-    public RecyclerView.n scrollListener = new HearingScrollListener(this);
+    public RecyclerView.OnScrollListener scrollListener = new HearingScrollListener(this);
     public TextView badgeText;
     public TextView topInfoText;
     public TabLayout.Tab tab;
@@ -194,6 +194,89 @@ public class ConnectionHost extends BaseFragment {
         return fragment.recyclerView;
     }
 
+    public static SwipeRefreshLayout getSwipeRefreshLayout(ConnectionHost fragment) {
+        return fragment.swipeRefresh;
+    }
+
+    /*
+     * The same accessors in instance form, as FetchResponseListener calls them.
+     */
+    public List setItems(List value) {
+        return setItems(this, value);
+    }
+
+    public List getItems() {
+        return items;
+    }
+
+    public void addItemFromJson(JSONObject jsonObject) {
+        parseItem(jsonObject);
+    }
+
+    public boolean isRefreshFlag() {
+        return refreshFlag;
+    }
+
+    public boolean setRefreshFlag(boolean value) {
+        return refreshFlag = value;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public ListAdapter2 getAdapter() {
+        return adapter;
+    }
+
+    public ListAdapter2 setAdapter(ListAdapter2 value) {
+        return adapter = value;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public int setOffset(int value) {
+        return offset = value;
+    }
+
+    public String getStartId() {
+        return startId;
+    }
+
+    public String getNextId() {
+        return nextId;
+    }
+
+    public String setNextId(String value) {
+        return nextId = value;
+    }
+
+    public String getRefreshId() {
+        return refreshId;
+    }
+
+    public String setRefreshId(String value) {
+        return refreshId = value;
+    }
+
+    public String getCourtCode() {
+        return courtCode;
+    }
+
+    public TextView getTopInfoText() {
+        return topInfoText;
+    }
+
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return swipeRefresh;
+    }
+
     @Override
     public void onAttach(Context inContext) {
         super.onAttach(inContext);
@@ -245,15 +328,15 @@ public class ConnectionHost extends BaseFragment {
         this.startId = FormatUtils.getTodayDate();
         this.layoutManager = new LinearLayoutManager(this.context);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.a(this.scrollListener);
+        this.recyclerView.addOnScrollListener(this.scrollListener);
         this.adapter = new ListAdapter2(this.context, this.pageSize);
         this.recyclerView.setAdapter(this.adapter);
         this.swipeRefresh.setOnRefreshListener(new HearingRefreshListener(this));
         if (this.context instanceof LoginActivity) {
-            ((LoginActivity) this.context).c(this.pageListener);
+            ((LoginActivity) this.context).setTabFilterListener(this.pageListener);
         }
         if (this.context instanceof HostActivity) {
-            ((HostActivity) this.context).c(this.pageListener);
+            ((HostActivity) this.context).setTabFilterListener(this.pageListener);
         }
         // "FirstLoad" is not "Refresh", so the first load is queued with addRequest, not
         // addRefreshRequest.
@@ -282,13 +365,13 @@ public class ConnectionHost extends BaseFragment {
             endLoad = this.loadLimit;
         }
         if (endLoad <= this.loadLimit) {
-            Request<JSONArray> VolleyNest = new HearingNextRequest(this, urlNextDate, new HearingNextListener(this), new HearingNextErrorListener(this));
+            Request<JSONArray> VolleyNest = new HearingNextRequest(this, urlNextDate, new HearingNextListener(this), new NetworkErrorCallback(this));
             VolleyNest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
             // Refresh loads also pass the URL to addRefreshRequest; plain loads pass only the
             // cache key.
             if (this.isRefresh) {
                 RequestManager requestManager = RequestManager.getInstance(this.context);
-                requestManager.addRefreshRequest(VolleyNest, cacheNextDateKey, urlNextDate);
+                requestManager.addToRequestQueue(VolleyNest, cacheNextDateKey, urlNextDate);
             } else {
                 RequestManager.getInstance(this.context).addToRequestQueue(VolleyNest, cacheNextDateKey);
             }
@@ -352,19 +435,19 @@ public class ConnectionHost extends BaseFragment {
         // /1/ versus /0/ segment.
         String urlTotal = ServerConfig.getApiUrl() + "persidangan/" + this.queryKey + "/1/" + this.offset + "/" + this.pageSize;
         String urlItems = ServerConfig.getApiUrl() + "persidangan/" + this.queryKey + "/0/" + this.offset + "/" + this.pageSize;
-        Request<String> VolleyTotal = new HearingTotalRequest(this, urlTotal, new HearingTotalListener(this), new HearingTotalErrorListener(this));
+        Request<String> VolleyTotal = new HearingTotalRequest(this, urlTotal, new HearingTotalListener(this), new ConnectionErrorListener(this));
         VolleyTotal.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.isRefresh) {
             RequestManager requestManager = RequestManager.getInstance(this.context);
-            requestManager.addRefreshRequest(VolleyTotal, cacheTotalKey, urlTotal);
+            requestManager.addToRequestQueue(VolleyTotal, cacheTotalKey, urlTotal);
         } else {
             RequestManager.getInstance(this.context).addToRequestQueue(VolleyTotal, cacheTotalKey);
         }
-        Request<JSONArray> VolleyItem = new HearingItemsRequest(this, urlItems, new HearingItemsListener(this, forceRefreshFlag), new HearingItemsErrorListener(this));
+        Request<JSONArray> VolleyItem = new HearingItemsRequest(this, urlItems, new FetchResponseListener(this, forceRefreshFlag), new ParseErrorListener(this));
         VolleyItem.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.isRefresh) {
             RequestManager requestManager2 = RequestManager.getInstance(this.context);
-            requestManager2.addRefreshRequest(VolleyItem, cacheFirstItemKey, urlItems);
+            requestManager2.addToRequestQueue(VolleyItem, cacheFirstItemKey, urlItems);
             // The return keeps the refresh path from also queuing the item request through
             // addRequest.
             return;

@@ -30,10 +30,10 @@ public class Controller extends RecyclerView.OnScrollListener {
         // All three values come from the same layout manager during one scroll callback.
         int visibleItemCount = ControllerHelper.getLayoutManager(this.helper).getChildCount();
         int totalItemCount = ControllerHelper.getLayoutManager(this.helper).getItemCount();
-        int firstVisibleItem = ControllerHelper.getLayoutManager(this.helper).Hj();
+        int firstVisibleItem = ControllerHelper.getLayoutManager(this.helper).findFirstVisibleItemPosition();
         // Loads only when the last item is visible, no load is running, the first position is not
         // negative and at least one page is listed.
-        if(!ControllerHelper.getLoadState(this.helper).bj() && !ControllerHelper.isLoading(this.helper) &&
+        if(!ControllerHelper.getLoadState(this.helper).isLoadingDone() && !ControllerHelper.isLoading(this.helper) &&
                 visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0 &&
                 totalItemCount >= ControllerHelper.getPageSize(this.helper)) {
 

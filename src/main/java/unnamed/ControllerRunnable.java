@@ -12,6 +12,6 @@ public class ControllerRunnable implements Runnable {
 
     @Override
     public void run() {
-        ControllerHelper.update(this.controller.owner);
+        ControllerHelper.update(this.controller.helper);
     }
 }

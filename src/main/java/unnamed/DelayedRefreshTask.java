@@ -5,9 +5,9 @@ package unnamed;
  */
 public class DelayedRefreshTask implements Runnable {
 
-    public final ProcessorOwner owner;
+    public final LoadMoreScrollListener3 owner;
 
-    public DelayedRefreshTask(ProcessorOwner owner) {
+    public DelayedRefreshTask(LoadMoreScrollListener3 owner) {
         this.owner = owner;
     }
 

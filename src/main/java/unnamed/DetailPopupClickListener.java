@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,8 +25,8 @@ public class DetailPopupClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // The index is read when the click happens, not when the listener is built, so it follows
-        // the holder's current binding.
-        final int nomor = this.holder.getItemIndex();
+        // the holder's current binding; the row shown there is looked up among all the items.
+        final int nomor = ItemListAdapter.getItems(this.adapter).indexOf(ItemListAdapter.getFilteredItems(this.adapter).get(this.holder.getAdapterPosition()));
         LayoutInflater inflater = LayoutInflater.from(ItemListAdapter.getContext(this.adapter));
         View detail = inflater.inflate(R.layout.notification_template_det_ant, null);
         TextView detail_text_1 = detail.findViewById(R.id.det_ant_text_1);
@@ -73,11 +75,11 @@ public class DetailPopupClickListener implements View.OnClickListener {
         title.setText(ItemListAdapter.getContext(this.adapter).getResources().getString(R.string.no_antrian) + " " +((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getQueueNumber());
         title.setGravity(Gravity.CENTER_HORIZONTAL);
         title.setPadding(1, 30, 1, 30);
-        title.setBackgroundColor(ContextColors.getColor(ItemListAdapter.getContext(this.adapter), R.color.colorDetailPopup));
+        title.setBackgroundColor(ContextCompat.getColor(ItemListAdapter.getContext(this.adapter), R.color.colorDetailPopup));
         title.setTextSize(20);
-        title.setTextColor(ContextColors.getColor(ItemListAdapter.getContext(this.adapter), R.color.backgroundcolor));
+        title.setTextColor(ContextCompat.getColor(ItemListAdapter.getContext(this.adapter), R.color.backgroundcolor));
 
-        AlertBuilder.Builder builder = new AlertBuilder.Builder(ItemListAdapter.getContext(this.adapter));
+        AlertDialog.Builder builder = new AlertDialog.Builder(ItemListAdapter.getContext(this.adapter));
         builder.setPositiveButton(ItemListAdapter.getContext(this.adapter).getResources().getString(R.string.tutup), new DetailDismissListener(this));
         builder.setCustomTitle(title);
         builder.setView(detail);

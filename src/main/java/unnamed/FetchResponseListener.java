@@ -42,7 +42,7 @@ public class FetchResponseListener implements Listeners.ResponseListener<JSONArr
             // The divider is added only while the refresh flag is set, and the flag is cleared
             // next, so later pages don't stack more dividers.
             if(host.isRefreshFlag()) {
-               host.getRecyclerView().a(new DividerDecoration(host.getContext(),1, 80));
+               host.getRecyclerView().addItemDecoration(new DividerDecoration(host.getContext(),1, 80));
             }
             host.setRefreshFlag(false);
             host.setAdapter(new ListAdapter2(host.getContext(), host.getPageSize()));

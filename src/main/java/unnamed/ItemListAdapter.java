@@ -107,7 +107,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final void addItem(ListItem listItem) {
         this.items.add(listItem);
         this.filteredItems.add(listItem);
-        sb(this.filteredItems.size());
+        notifyItemInserted(this.filteredItems.size() - 1);
     }
 
     public void setLoading(boolean loadingVisible) {

@@ -7,9 +7,9 @@ import java.util.List;
 
 public class ItemSearchFilter extends Filter {
 
-    public final ItemListAdapter host;
+    public final ListAdapter2 host;
 
-    public ItemSearchFilter(ItemListAdapter host) {
+    public ItemSearchFilter(ListAdapter2 host) {
         this.host = host;
     }
 
@@ -22,14 +22,14 @@ public class ItemSearchFilter extends Filter {
         String patternString = constraint.toString();
 
         if (patternString.isEmpty()) {
-            ItemListAdapter.setFiltering(host, false);
+            ListAdapter2.setEndReached(host, false);
             // The adapter's full list is shared, not copied, when the query is empty.
-            ItemListAdapter.setFilteredItems(host, ItemListAdapter.getItems(host));
+            ListAdapter2.setFilteredItems(host, ListAdapter2.getAllItems(host));
         } else {
-            ItemListAdapter.setFiltering(host, true);
+            ListAdapter2.setEndReached(host, true);
             List<ItemModel> filteredItems = new ArrayList<>();
 
-            for (ItemModel t : ItemListAdapter.getItems(host)) {
+            for (ItemModel t : ListAdapter2.getAllItems(host)) {
                 if (t.getNumber().toLowerCase()
                         .contains(patternString.toLowerCase())
                         || t.getName().toLowerCase()
@@ -42,12 +42,12 @@ public class ItemSearchFilter extends Filter {
                 }
             }
 
-            ItemListAdapter.setFilteredItems(host, filteredItems);
+            ListAdapter2.setFilteredItems(host, filteredItems);
         }
         Filter.FilterResults results = new Filter.FilterResults();
         // The result is read back from the adapter, which performFiltering has already set, so
         // publishResults sets it a second time.
-        results.values = ItemListAdapter.getFilteredItems(host);
+        results.values = ListAdapter2.getFilteredItems(host);
 
         return results;
     }
@@ -55,7 +55,7 @@ public class ItemSearchFilter extends Filter {
     @Override
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
         // The cast needs an ArrayList; the filtered branch always builds one.
-        ItemListAdapter.setFilteredItems(host, (ArrayList<ItemModel>) results.values);
+        ListAdapter2.setFilteredItems(host, (ArrayList<ItemModel>) results.values);
         host.notifyDataSetChanged();
     }
 }

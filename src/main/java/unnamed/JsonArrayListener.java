@@ -39,7 +39,7 @@ public class JsonArrayListener implements Listeners.ResponseListener<JSONArray> 
                 // The decoration is added only while the resumed flag is set. The flag is cleared
                 // right after, so later responses skip it.
                 if (CaseScheduleFragment.isResumed(fragment)) {
-                    CaseScheduleFragment.getRecyclerView(fragment).a(new DividerDecoration(CaseScheduleFragment.getContext(fragment), 1, 80));
+                    CaseScheduleFragment.getRecyclerView(fragment).addItemDecoration(new DividerDecoration(CaseScheduleFragment.getContext(fragment), 1, 80));
                 }
                 CaseScheduleFragment.setResumed(fragment, false);
                 CaseScheduleFragment.setAdapter(fragment, new ListAdapter2(CaseScheduleFragment.getContext(fragment), CaseScheduleFragment.getPageSize(fragment)));

@@ -48,6 +48,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public final TextView priceView;
         public final TextView dateView;
         public final TextView iconView;
+        public final ListAdapter2 owner = ListAdapter2.this;
 
         public CardViewHolder(View view) {
             super(view);
@@ -66,7 +67,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.pageSize = pageSize;
     }
 
-    public static List getAllItems(ListAdapter2 adapter) {
+    public static List<ItemModel> getAllItems(ListAdapter2 adapter) {
         return adapter.allItems;
     }
 
@@ -88,6 +89,11 @@ public class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public static List getFilteredItems(ListAdapter2 adapter) {
+        return adapter.filteredItems;
+    }
+
+    /** The rows shown, in the order of the adapter positions. */
+    public static List<ItemModel> getItems(ListAdapter2 adapter) {
         return adapter.filteredItems;
     }
 
@@ -187,7 +193,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         allItems.add(item);
         // New items go into both lists, whether or not they match an active filter.
         filteredItems.add(item);
-        this.notifyItemInserted(filteredItems.size());
+        this.notifyItemInserted(filteredItems.size() - 1);
     }
 
     @Override

@@ -62,4 +62,33 @@ public class ListItem {
     public String getStatus() {
         return status;
     }
+
+    /*
+     * A row of the hearing queue keeps its queue number in title, the case number in province,
+     * the case type in name, the agenda in address, the parties in code and city, the queue status
+     * in status and the room in owner.
+     */
+    public String getQueueNumber() {
+        return title;
+    }
+
+    public String getCaseNumber() {
+        return province;
+    }
+
+    public String getLabel() {
+        return name;
+    }
+
+    public String getDescription() {
+        return address;
+    }
+
+    public String getFirstPartyHtml() {
+        return code;
+    }
+
+    public String getSecondPartyHtml() {
+        return city;
+    }
 }

@@ -10,9 +10,9 @@ import com.melmenex.sippmext.R;
  */
 public class LoadErrorListener implements Listeners.ErrorListener {
 
-    public final Refresher refresher;
+    public final CaseScheduleFragment refresher;
 
-    public LoadErrorListener(Refresher refresher) {
+    public LoadErrorListener(CaseScheduleFragment refresher) {
         this.refresher = refresher;
     }
 

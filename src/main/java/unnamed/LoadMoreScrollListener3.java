@@ -24,7 +24,7 @@ public class LoadMoreScrollListener3 extends RecyclerView.OnScrollListener {
         // Loads more only if not on the last page, not already loading, the last item is visible,
         // a position exists and at least one full page is loaded. First 15, visible 5, total 20
         // triggers.
-        if (!CaseScheduleFragment.getAdapter(this.fragment).isLastPage()
+        if (!CaseScheduleFragment.getAdapter(this.fragment).isEndReached()
                 && !CaseScheduleFragment.isLoading(this.fragment)
                 && visibleItemCount + firstVisibleItemPositions >= totalItemCount
                 && firstVisibleItemPositions >= 0

@@ -3,9 +3,9 @@ package unnamed;
 import com.melmenex.sippmext.R;
 
 public class SearchFilterListener3 implements TabFilterListener {
-    public final Refresher owner;
+    public final CaseScheduleFragment owner;
 
-    public SearchFilterListener3(Refresher refresher) {
+    public SearchFilterListener3(CaseScheduleFragment refresher) {
         this.owner = refresher;
     }
 
@@ -13,15 +13,15 @@ public class SearchFilterListener3 implements TabFilterListener {
     public void onSearchToggled(boolean advanceExpanded) {
         // Acts only when the reported state equals the stored one; it then resets the toggle text
         // and marks the panel collapsed.
-        if (Refresher.isAdvanceExpanded(this.owner) == advanceExpanded) {
-            Refresher.detailToggleOf(this.owner).setText(this.owner.getString(R.string.top_info_tab_layout_3_cari_detail_2));
-            Refresher.setAdvanceExpanded(this.owner, false);
+        if (CaseScheduleFragment.isActive(this.owner) == advanceExpanded) {
+            CaseScheduleFragment.getTopInfoText(this.owner).setText(this.owner.getString(R.string.top_info_tab_layout_3_cari_detail_2));
+            CaseScheduleFragment.setActive(this.owner, false);
         }
     }
 
     @Override
     public void setKey(String key) {
         // Filter.filter runs asynchronously and publishes results later.
-        Refresher.adapterOf(this.owner).getFilter().filter(key);
+        CaseScheduleFragment.getAdapter(this.owner).getFilter().filter(key);
     }
 }

@@ -3,34 +3,34 @@ package unnamed;
 import android.support.design.widget.TabLayout;
 
 /**
- * Only c reacts; a and b do nothing.
+ * Only onTabSelected reacts; the other two do nothing.
  */
 public class TabSelectListener implements TabLayout.OnTabSelectedListener {
 
-    public final TabsFragment host;
+    public final TwoTabFragment host;
 
-    public TabSelectListener(TabsFragment host) {
+    public TabSelectListener(TwoTabFragment host) {
         this.host = host;
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     /**
      * Moves the pager to the tapped tab, stores the index in the static field shared by every
-     * TabsFragment, then shows that page.
+     * TwoTabFragment, then shows that page.
      */
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         host.viewPager.setCurrentItem(tab.getPosition());
-        TabsFragment.selectedPosition = tab.getPosition();
-        host.showPage(tab.getPosition());
+        TwoTabFragment.sRequestCode = tab.getPosition();
+        host.configureFab(tab.getPosition());
     }
 }

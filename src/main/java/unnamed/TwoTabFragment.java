@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +53,7 @@ public class TwoTabFragment extends BaseFragment implements DatePickerDialog.OnD
         switch (position) {
             case 0:
                 fab.show();
-                fab.setOnClickListener(new FirstTabFabClickListener(this));
+                fab.setOnClickListener(new DialogOpenClickListener(this));
                 break;
             case 1:
                 fab.show();
@@ -126,10 +128,10 @@ public class TwoTabFragment extends BaseFragment implements DatePickerDialog.OnD
                 tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         // Pager swipes update the tab layout, and tab selections go to TabSelectListener.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabSelectListener(this));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
         fab.show();
-        fab.setOnClickListener(new FabClickListener(this));
+        fab.setOnClickListener(new DialogOpenClickListener(this));
         // The picker opens on the date captured when the fragment was constructed.
         year = calendar.get(java.util.Calendar.YEAR);
         month = calendar.get(java.util.Calendar.MONTH);
@@ -173,14 +175,14 @@ public class TwoTabFragment extends BaseFragment implements DatePickerDialog.OnD
      * Each adapter creates its three page fragments once and returns the same instances. Positions
      * outside 0..2 give null.
      */
-    class TabPagerAdapter extends BaseTabPagerAdapter {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         public int pageCount;
         public CaseScheduleFragment criminalFragment;
         public ConnectionHost civilFragment;
         public ControllerHelper queueFragment;
 
-        public TabPagerAdapter(FragmentManagerHolder fm, int pageCount) {
+        public TabPagerAdapter(FragmentManager fm, int pageCount) {
             super(fm);
             this.pageCount = pageCount;
             criminalFragment = new CaseScheduleFragment();
@@ -204,6 +206,23 @@ public class TwoTabFragment extends BaseFragment implements DatePickerDialog.OnD
                     return queueFragment;
             }
             return null;
+        }
+
+        /**
+         * A page the fragment manager still holds from an earlier adapter is shown again instead
+         * of getItem's, so the fields follow the pages shown.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object page = super.instantiateItem(container, position);
+            if (position == 0) {
+                criminalFragment = (CaseScheduleFragment) page;
+            } else if (position == 1) {
+                civilFragment = (ConnectionHost) page;
+            } else if (position == 2) {
+                queueFragment = (ControllerHelper) page;
+            }
+            return page;
         }
 
         private void dispatch(String filter, String date) {

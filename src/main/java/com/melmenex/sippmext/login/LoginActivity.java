@@ -6,6 +6,7 @@ import unnamed.LoginFragment;
 import unnamed.MainScreenActivity;
 import unnamed.ParentTabsFragment;
 import unnamed.TabFilterListener;
+import unnamed.TwoTabFragment;
 
 /**
  * The guest main screen: the public case lists, the hearing schedule, the traffic-fine verdicts,
@@ -16,6 +17,7 @@ public class LoginActivity extends MainScreenActivity {
     @Override
     public void addPages() {
         addPage(R.string.nav_perkara, R.drawable.ic_nav_perkara, ParentTabsFragment::new);
+        addPage(R.string.nav_jadwal_sidang, R.drawable.ic_nav_sidang, TwoTabFragment::new);
         addPage(R.string.nav_login, R.drawable.ic_nav_login, LoginFragment::new);
     }
 

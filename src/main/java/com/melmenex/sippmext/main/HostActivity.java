@@ -18,6 +18,7 @@ import unnamed.RequestManager;
 import unnamed.RetryPolicy;
 import unnamed.ServerConfig;
 import unnamed.TabFilterListener;
+import unnamed.TwoTabFragment;
 
 /**
  * The logged-in main screen: the user's own lists, the hearing schedule, the traffic-fine
@@ -38,6 +39,7 @@ public class HostActivity extends MainScreenActivity {
     @Override
     public void addPages() {
         addPage(R.string.nav_perkaraku, R.drawable.ic_nav_perkara, ParentTabsFragment::new);
+        addPage(R.string.nav_jadwal_sidang, R.drawable.ic_nav_sidang, TwoTabFragment::new);
     }
 
     public void setItemsListener(TabFilterListener listener) {

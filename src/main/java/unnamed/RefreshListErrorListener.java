@@ -9,9 +9,9 @@ import com.melmenex.sippmext.ui.lists.feed.overview.RefreshListActivity;
 /**
  * Handles a failed refresh by toasting a connection error and clearing both loading indicators.
  */
-public class ConnectionErrorListener implements Listeners.ErrorListener {
+public class RefreshListErrorListener implements Listeners.ErrorListener {
     public final RefreshListActivity fragment;
-    public ConnectionErrorListener(RefreshListActivity fragment) {
+    public RefreshListErrorListener(RefreshListActivity fragment) {
         this.fragment = fragment;
     }
     @Override
