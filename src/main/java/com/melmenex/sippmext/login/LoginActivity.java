@@ -6,6 +6,7 @@ import unnamed.LoginFragment;
 import unnamed.MainScreenActivity;
 import unnamed.ParentTabsFragment;
 import unnamed.TabFilterListener;
+import unnamed.TwoTabFragment;
 import unnamed.TilangListFragment;
 import unnamed.TabbedFragment;
 
@@ -18,6 +19,7 @@ public class LoginActivity extends MainScreenActivity {
     @Override
     public void addPages() {
         addPage(R.string.nav_perkara, R.drawable.ic_nav_perkara, ParentTabsFragment::new);
+        addPage(R.string.nav_jadwal_sidang, R.drawable.ic_nav_sidang, TwoTabFragment::new);
         addPage(R.string.nav_tilang, R.drawable.ic_nav_tilang, TilangListFragment::new);
         addPage(R.string.nav_seputar_pengadilan, R.drawable.ic_nav_info, TabbedFragment::new);
         addPage(R.string.nav_login, R.drawable.ic_nav_login, LoginFragment::new);

@@ -18,6 +18,7 @@ import unnamed.RequestManager;
 import unnamed.RetryPolicy;
 import unnamed.ServerConfig;
 import unnamed.TabFilterListener;
+import unnamed.TwoTabFragment;
 import unnamed.TilangListFragment;
 import unnamed.TabbedFragment;
 
@@ -40,6 +41,7 @@ public class HostActivity extends MainScreenActivity {
     @Override
     public void addPages() {
         addPage(R.string.nav_perkaraku, R.drawable.ic_nav_perkara, ParentTabsFragment::new);
+        addPage(R.string.nav_jadwal_sidang, R.drawable.ic_nav_sidang, TwoTabFragment::new);
         addPage(R.string.nav_tilang, R.drawable.ic_nav_tilang, TilangListFragment::new);
         addPage(R.string.nav_seputar_pengadilan, R.drawable.ic_nav_info, TabbedFragment::new);
     }
