@@ -4,9 +4,9 @@ package unnamed;
  * Runnable that refreshes the owner's DelegationFragment when it runs.
  */
 public class DelayedLoadTask implements Runnable {
-    public final ListenerOwner owner;
+    public final LoadMoreScrollListener22 owner;
 
-    public DelayedLoadTask(ListenerOwner owner) {
+    public DelayedLoadTask(LoadMoreScrollListener22 owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,7 @@ public class DelegationDialog {
     /**
      * Built again on every showDialog call; the last builder replaces the earlier one.
      */
-    public AlertBuilder.Builder dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
     public TextView titleView;
     public Context context;
     public DelegationFragment callback;
@@ -60,12 +62,12 @@ public class DelegationDialog {
         myMsg.setGravity(Gravity.CENTER_HORIZONTAL);
         // The padding is in pixels, not dp.
         myMsg.setPadding(1, 30, 1, 30);
-        myMsg.setBackgroundColor(ContextColors.getColor(context, R.color.colorDetailPopup));
+        myMsg.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDetailPopup));
         // setTextSize with one argument uses sp units.
         myMsg.setTextSize(20);
-        myMsg.setTextColor(ContextColors.getColor(context, R.color.backgroundcolor));
+        myMsg.setTextColor(ContextCompat.getColor(context, R.color.backgroundcolor));
 
-        dialogBuilder = new AlertBuilder.Builder(context);
+        dialogBuilder = new AlertDialog.Builder(context);
         // The search action is the negative button, so the dialog gets no positive button.
         dialogBuilder.setNegativeButton(context.getResources().getString(R.string.cari), new SearchButtonListener(this));
 

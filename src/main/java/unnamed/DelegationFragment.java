@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
 import com.melmenex.sippmext.login.LoginActivity;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class DelegationFragment extends BaseFragment {
 
     public ConnectivityManager connectivityManager;
 
-    public RecyclerView.OnScrollListener scrollListener = new ListenerOwner(DelegationFragment.this);
+    public RecyclerView.OnScrollListener scrollListener = new LoadMoreScrollListener22(DelegationFragment.this);
 
     public TabFilterListener eventListener = new DelegationFilterListener(this);
 
@@ -122,7 +123,7 @@ public class DelegationFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         swipeRefresh.setOnRefreshListener(new RefreshActionListener(this));
-        primaryFab.setOnClickListener(new PrimaryFabClickListener(this));
+        primaryFab.setOnClickListener(new ActionClickListener2(this));
         secondaryFab.setOnClickListener(new ButtonClickListener(this));
 
         // Only a LoginActivity host receives the filter listener; any other host never sends
@@ -175,17 +176,17 @@ public class DelegationFragment extends BaseFragment {
         String url = ServerConfig.getApiUrl() + "delegasi/" + requestKey + "/1/"+ offset + "/" + pageSize;
         String urlGetItem = ServerConfig.getApiUrl() + "delegasi/" + requestKey + "/0/"+ offset + "/" + pageSize;
 
-        Request<String> request = new DelegationTotalRequest(this, url,
-                new DelegationTotalListener(this),
+        Request<String> request = new NormalPriorityRequest9(this, url,
+                new TotalCountListener(this),
                 new TotalErrorListener2(this));
         // Timeout of 10000 ms with up to 10 retries and a flat backoff multiplier of 1.
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
         if (refreshing) RequestManager.getInstance(context).addToRequestQueue(request, TAGCountItem, url);
         else RequestManager.getInstance(context).addToRequestQueue(request, TAGCountItem);
 
-        Request<JSONArray> requestGetItem = new DelegationItemsRequest(this, urlGetItem,
+        Request<JSONArray> requestGetItem = new LowPriorityRequestB(this, urlGetItem,
                 new DelegationItemsListener(this, source, monthTake),
-                new LoadErrorListener2(this));
+                new ItemErrorListener4(this));
         requestGetItem.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
         if (refreshing) RequestManager.getInstance(context).addToRequestQueue(requestGetItem, TAGGetItem, urlGetItem);
         else RequestManager.getInstance(context).addToRequestQueue(requestGetItem, TAGGetItem);
@@ -208,7 +209,7 @@ public class DelegationFragment extends BaseFragment {
 
         if (toLoad <= loadLimit){
             Request<JSONArray> requestLoadMore = new LowPriorityRequestB(this, urlGetItem,
-                    new ListResponseHandler(this), new DelegationMoreItemsErrorListener(this));
+                    new ListResponseHandler(this), new ItemErrorToastListener(this));
             requestLoadMore.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
             if (refreshing) RequestManager.getInstance(context).addToRequestQueue(requestLoadMore, TAGLoadMoreItem, urlGetItem);
             else RequestManager.getInstance(context).addToRequestQueue(requestLoadMore, TAGLoadMoreItem);
@@ -245,5 +246,98 @@ public class DelegationFragment extends BaseFragment {
                     response.getString("pn_tujuan"));
             items.add(item);
         }catch (Exception ignored) {}
+    }
+
+    public static void openYearPicker(DelegationFragment fragment) {
+        fragment.showYearPicker();
+    }
+
+    public static void refresh(DelegationFragment fragment) {
+        fragment.loadMore();
+    }
+
+    public static void addDelegationItem(DelegationFragment fragment, JSONObject response) {
+        fragment.addDelegation(response);
+    }
+
+    public static Context getContext3(DelegationFragment fragment) {
+        return fragment.context;
+    }
+
+    public static ConnectivityManager getConnectivityManager(DelegationFragment fragment) {
+        return fragment.connectivityManager;
+    }
+
+    public static SwipeRefreshLayout getSwipeRefresh(DelegationFragment fragment) {
+        return fragment.swipeRefresh;
+    }
+
+    public static TextView getTopInfoText(DelegationFragment fragment) {
+        return fragment.topInfoText;
+    }
+
+    public static RecyclerView getRecyclerView(DelegationFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public static LinearLayoutManager getLayoutManager(DelegationFragment fragment) {
+        return fragment.layoutManager;
+    }
+
+    public static DelegationAdapter getAdapter(DelegationFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static DelegationAdapter setAdapter(DelegationFragment fragment, DelegationAdapter adapter) {
+        fragment.adapter = adapter;
+        return adapter;
+    }
+
+    public static List<DelegationItem> getItems(DelegationFragment fragment) {
+        return fragment.items;
+    }
+
+    public static List<DelegationItem> setItems(DelegationFragment fragment, List<DelegationItem> items) {
+        fragment.items = items;
+        return items;
+    }
+
+    public static int getOffset(DelegationFragment fragment) {
+        return fragment.offset;
+    }
+
+    public static int setOffset(DelegationFragment fragment, int offset) {
+        fragment.offset = offset;
+        return offset;
+    }
+
+    public static int getPageSize(DelegationFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static boolean isLoading(DelegationFragment fragment) {
+        return fragment.loading;
+    }
+
+    public static boolean setLoading(DelegationFragment fragment, boolean loading) {
+        fragment.loading = loading;
+        return loading;
+    }
+
+    public static int getLoadLimit(DelegationFragment fragment) {
+        return fragment.loadLimit;
+    }
+
+    public static int setLoadLimit(DelegationFragment fragment, int loadLimit) {
+        fragment.loadLimit = loadLimit;
+        return loadLimit;
+    }
+
+    public static TextView getBadgeView(DelegationFragment fragment) {
+        return fragment.badgeView;
+    }
+
+    public static View getBadgeContainer(DelegationFragment fragment) {
+        return fragment.badgeContainer;
     }
 }

@@ -22,7 +22,7 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The position is read at click time so it matches the row's current place in the list.
-        final int pos = holder.yk();
+        final int pos = holder.getAdapterPosition();
         holder.intent = new Intent(DelegationAdapter.getContext(holder.owner), DelegationDetailActivity.class);
         holder.extras = new Bundle();
         // For incoming ("Masuk") delegations the passed court name is the origin court, otherwise

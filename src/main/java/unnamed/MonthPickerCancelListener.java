@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 import com.whiteelephant.monthpicker.MonthPickerView;
 
 public class MonthPickerCancelListener

@@ -51,11 +51,14 @@ public class ParentTabsFragment extends BaseFragment {
         int login = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getInt("login", 0);
         int aktaCerai = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getInt("akta_cerai", 0);
         if (login == 1) {
+            // Tab 2: the delegations, after the user's own cases (0) and hearings (1).
+            addPage(R.string.tab_delegasi, DelegationFragment::new);
         } else {
             // A district court (PN) lists criminal and civil cases, the other courts lawsuits and petitions.
             boolean pn = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getString("pengadilan", "").startsWith("PN");
             addPage(pn ? R.string.tab_perkara_pidana : R.string.tab_perkara_gugatan, PerkaraPidanaFragment::new);
             addPage(pn ? R.string.tab_perkara_perdata : R.string.tab_perkara_permohonan, CaseListFragment::new);
+            addPage(R.string.tab_delegasi, DelegationFragment::new);
         }
         for (String title : titles) {
             tabLayout.addTab(tabLayout.newTab().setCustomView(R.layout.tab_badge).setText(title));

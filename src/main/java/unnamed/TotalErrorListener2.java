@@ -10,9 +10,9 @@ import com.melmenex.sippmext.R;
  */
 public class TotalErrorListener2 implements Listeners.ErrorListener {
 
-    public final ListPresenter listPresenter;
+    public final DelegationFragment listPresenter;
 
-    public TotalErrorListener2(ListPresenter listPresenter) {
+    public TotalErrorListener2(DelegationFragment listPresenter) {
         this.listPresenter = listPresenter;
     }
 

@@ -3,10 +3,13 @@ package com.whiteelephant.monthpicker;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import unnamed.MonthPickerCancelListener;
+import unnamed.MonthPickerDismissListener;
+
 /**
  * Stand-in for the month/year picker library's dialog (com.whiteelephant.monthpicker, which no
  * registry serves): a MonthPickerView with OK and cancel buttons; OK hands the chosen month
- * (0 to 11) and year to the listener.
+ * (0 to 11) and year to the listener and closes the dialog, cancel closes it.
  */
 public class MonthPickerDialog extends AlertDialog {
 
@@ -15,14 +18,22 @@ public class MonthPickerDialog extends AlertDialog {
     }
 
     public final MonthPickerView pickerView;
+    public final OnDateSetListener listener;
 
     public MonthPickerDialog(Context context, OnDateSetListener listener, MonthPickerView pickerView) {
         super(context);
         this.pickerView = pickerView;
+        this.listener = listener;
         setView(pickerView);
-        setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok),
-                (dialog, which) -> listener.onDateSet(pickerView.month, pickerView.year));
-        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (OnClickListener) null);
+        pickerView.dateSetListener = new MonthPickerDismissListener(this);
+        pickerView.cancelListener = new MonthPickerCancelListener(this);
+        setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok), (dialog, which) -> pickerView.dateSetListener.l());
+        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (dialog, which) -> pickerView.cancelListener.onCancel());
+    }
+
+    /** Hands the chosen month and year to the listener. */
+    public void applySelectedMonth() {
+        listener.onDateSet(pickerView.month, pickerView.year);
     }
 
     public static class Builder {

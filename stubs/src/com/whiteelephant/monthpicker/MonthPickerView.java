@@ -1,6 +1,7 @@
 package com.whiteelephant.monthpicker;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -9,17 +10,37 @@ import android.widget.TextView;
 import java.text.DateFormatSymbols;
 import java.util.Arrays;
 
+import unnamed.MonthPickerToggleListener;
+
 /**
- * Stand-in for the month/year picker library's view (com.whiteelephant.monthpicker): a header
- * with the chosen date, the list of years and, unless only the year is picked, the list of months.
- * A tap on a year or a month chooses it.
+ * Stand-in for the month/year picker library's view (com.whiteelephant.monthpicker): a header with
+ * the chosen month and year, and under it the list of months or, after a tap on the year, the list
+ * of years (only the years when only the year is picked). A tap on a year or a month chooses it; a
+ * tap on the month in the header shows the months again. The dialog's OK and cancel go to the
+ * view's listeners a and b.
  */
 public class MonthPickerView extends LinearLayout {
+
+    /** Told when the picking is cancelled. */
+    public interface a {
+        void onCancel();
+    }
+
+    /** Told when the chosen date is confirmed. */
+    public interface b {
+        void l();
+    }
+
     public final String[] months = Arrays.copyOf(new DateFormatSymbols().getMonths(), 12);
     public final boolean yearOnly;
-    public final TextView header;
-    public final YearPickerView yearView;
-    public final ListView monthList;
+    /** Header: the month (Dda) and the year (Eda); the one whose list shows has colour Hda, the other Gda. */
+    public final TextView Dda, Eda;
+    public final int Gda = Color.LTGRAY, Hda = Color.BLACK;
+    /** The month list (Ada) and the year list (Bda). */
+    public final ListView Ada;
+    public final YearPickerView Bda, yearView;
+    public a cancelListener;
+    public b dateSetListener;
     public int month;
     public int year;
 
@@ -27,26 +48,44 @@ public class MonthPickerView extends LinearLayout {
         super(context);
         this.yearOnly = yearOnly;
         setOrientation(VERTICAL);
-        header = new TextView(context);
-        header.setTextSize(24);
+        yearView = Bda = new YearPickerView(context);
+        Bda.setOnItemClickListener((parent, view, position, id) -> setDate(month, Bda.getYear(position)));
+        Bda.setVisibility(yearOnly ? VISIBLE : GONE);
+        Ada = new ListView(context);
+        Ada.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        Ada.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, months));
+        Ada.setOnItemClickListener((parent, view, position, id) -> setDate(position, year));
+        Ada.setVisibility(yearOnly ? GONE : VISIBLE);
+        LinearLayout header = new LinearLayout(context);
         header.setPadding(32, 24, 32, 24);
+        Dda = new TextView(context);
+        Dda.setTextSize(24);
+        Dda.setPadding(0, 0, 24, 0);
+        Dda.setTextColor(Hda);
+        Dda.setOnClickListener(new MonthPickerToggleListener(this));
+        Dda.setVisibility(yearOnly ? GONE : VISIBLE);
+        header.addView(Dda);
+        Eda = new TextView(context);
+        Eda.setTextSize(24);
+        Eda.setTextColor(yearOnly ? Hda : Gda);
+        Eda.setOnClickListener(v -> {
+            Ada.setVisibility(GONE);
+            Bda.setVisibility(VISIBLE);
+            Dda.setTextColor(Gda);
+            Eda.setTextColor(Hda);
+        });
+        header.addView(Eda);
         addView(header);
-        yearView = new YearPickerView(context);
-        yearView.setOnItemClickListener((parent, view, position, id) -> setDate(month, yearView.getYear(position)));
-        addView(yearView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        monthList = new ListView(context);
-        monthList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        monthList.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, months));
-        monthList.setOnItemClickListener((parent, view, position, id) -> setDate(position, year));
-        monthList.setVisibility(yearOnly ? GONE : VISIBLE);
-        addView(monthList, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        addView(Bda, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        addView(Ada, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     public void setDate(int month, int year) {
         this.month = month;
         this.year = year;
-        yearView.setYear(year);
-        monthList.setItemChecked(month, true);
-        header.setText(yearOnly ? String.valueOf(year) : months[month] + " " + year);
+        Bda.setYear(year);
+        Ada.setItemChecked(month, true);
+        Dda.setText(months[month]);
+        Eda.setText(String.valueOf(year));
     }
 }
