@@ -25,8 +25,8 @@ import java.util.Random;
 public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public int pageSize; // Basically a page size of subset.
     public Context context;
-    public List<CardItem> allItems = new ArrayList<>();
-    public List<CardItem> items = new ArrayList<>();
+    public List<SidangItem> allItems = new ArrayList<>();
+    public List<SidangItem> items = new ArrayList<>();
     public final int TYPE_ITEM = 0;
     public final int TYPE_LOADING = 1;
     public boolean loading = true;
@@ -38,6 +38,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public final TextView rightView2;
         public final TextView rightView3;
         public final TextView iconView;
+        public final CardListAdapter owner = CardListAdapter.this;
 
         public CardViewHolder(View view) {
             super(view);
@@ -47,7 +48,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.rightView2 = (TextView) view.findViewById(R.id.temp_card_four_b_R2);
             this.rightView3 = (TextView) view.findViewById(R.id.temp_card_four_b_R3);
             this.iconView = (TextView) view.findViewById(R.id.temp_card_four_b_icon);
-            view.setOnClickListener(new CardClickListener(this, CardListAdapter.this));
+            view.setOnClickListener(new PerkaraDetailClickListener(this, CardListAdapter.this));
         }
     }
 
@@ -82,7 +83,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewHolder instanceof CardViewHolder) {
             // Fill item template with contents
             CardViewHolder newViewHolder = (CardViewHolder) viewHolder;
-            CardItem item = items.get(position);
+            SidangItem item = items.get(position);
             newViewHolder.titleView.setText(item.getText1());
             newViewHolder.subtitleView.setText(item.getText2());
             newViewHolder.rightView1.setText(FormatUtils.formatDate(item.getDate()));
@@ -122,8 +123,8 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return items == null ? 0 : items.size() + 1;
     }
 
-    public void addAll(List<CardItem> cardItems) {
-        for (CardItem item: cardItems) {
+    public void addAll(List<SidangItem> cardItems) {
+        for (SidangItem item: cardItems) {
             addItem(item);
         }
     }
@@ -132,10 +133,10 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Every item goes into both lists, so a filtered view in items keeps allItems as the full
      * source for later filtering.
      */
-    public final void addItem(CardItem item) {
+    public final void addItem(SidangItem item) {
         this.allItems.add(item);
         this.items.add(item);
-        sb(items.size());
+        notifyItemInserted(items.size());
     }
 
     public void setLoading(boolean isLoading) {
@@ -152,6 +153,15 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return loadingMore;
     }
 
+    /** While the rows are filtered no further page is asked for. */
+    public boolean isEndReached() {
+        return loadingMore;
+    }
+
+    public void addItems(List<SidangItem> cardItems) {
+        addAll(cardItems);
+    }
+
     private static class LoadingViewHolder extends RecyclerView.ViewHolder {
         public ProgressBar progressBar;
 
@@ -164,7 +174,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // These variables are for loading more
     public boolean loadingMore = false;
 
-    public static List getItems(CardListAdapter adp) {
+    public static List<SidangItem> getItems(CardListAdapter adp) {
         return adp.items;
     }
 

@@ -51,7 +51,7 @@ public class CaseListFragment2 extends BaseFragment {
     /**
      * Registered in onActivityCreated, and it triggers loadNextItems while scrolling.
      */
-    public RecyclerView.n scrollListener = new CaseListScrollListener(this);
+    public RecyclerView.OnScrollListener scrollListener = new CaseListScrollListener(this);
     public TabLayout.Tab tab;
     public View customView;
     public TextView badgeView;
@@ -151,6 +151,10 @@ public class CaseListFragment2 extends BaseFragment {
         return fragment.context;
     }
 
+    public static Context getContext(CaseListFragment2 fragment) {
+        return fragment.context;
+    }
+
     public static List getItems(CaseListFragment2 fragment) {
         return fragment.items;
     }
@@ -223,7 +227,7 @@ public class CaseListFragment2 extends BaseFragment {
 
         // Request to load total items
         Request<String> totalRequest = new CaseTotalRequest(this, url1,
-                new CaseTotalListener(this), new CaseTotalErrorListener(this));
+                new ItemCountListener(this), new CaseTotalErrorListener(this));
         // 10 s timeout with up to 10 retries and no backoff growth, so a failing request can take
         // around 110 s in total.
         totalRequest.setRetryPolicy(new RetryPolicy(10000,
@@ -269,7 +273,7 @@ public class CaseListFragment2 extends BaseFragment {
         // Set the adapter
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // Provide pages to RecyclerView
         adapter = new EventListAdapter(context, pageSize);
         recyclerView.setAdapter(adapter);
@@ -349,7 +353,7 @@ public class CaseListFragment2 extends BaseFragment {
 
         // After the clamp above this test always holds, so the request is always sent.
         if (lastId <= loadLimit) {
-            Request<JSONArray> itemsRequest3 = new NextItemsRequest(this, url3,
+            Request<JSONArray> itemsRequest3 = new LowPriorityJob(this, url3,
                     new NextItemsListener(this), new NextItemsErrorListener(this));
             itemsRequest3.setRetryPolicy(new RetryPolicy(10000,
                     10, 1f));

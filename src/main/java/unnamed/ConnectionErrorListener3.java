@@ -7,9 +7,9 @@ import com.melmenex.sippmext.R;
 
 public class ConnectionErrorListener3 implements Listeners.ErrorListener {
 
-    public final ListFragment2 fragment;
+    public final SidangFragment fragment;
 
-    public ConnectionErrorListener3(ListFragment2 fragment) {
+    public ConnectionErrorListener3(SidangFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,11 +18,11 @@ public class ConnectionErrorListener3 implements Listeners.ErrorListener {
         try {
             final Context context;
             final String message;
-            if (ListFragment2.getConnectivityManager(fragment).getActiveNetworkInfo() != null && ListFragment2.getConnectivityManager(fragment).getActiveNetworkInfo().isAvailable() && ListFragment2.getConnectivityManager(fragment).getActiveNetworkInfo().isConnected()) {
-                context = ListFragment2.getHostContext(fragment);
+            if (SidangFragment.getConnectivityManager(fragment).getActiveNetworkInfo() != null && SidangFragment.getConnectivityManager(fragment).getActiveNetworkInfo().isAvailable() && SidangFragment.getConnectivityManager(fragment).getActiveNetworkInfo().isConnected()) {
+                context = SidangFragment.getHostContext(fragment);
                 message = fragment.getResources().getString(R.string.gagal_parsing_total);
             } else {
-                context = ListFragment2.getHostContext(fragment);
+                context = SidangFragment.getHostContext(fragment);
                 message = fragment.getString(R.string.error_koneksi);
             }
             Toast.makeText(context, message, Toast.LENGTH_LONG).show();

@@ -34,7 +34,7 @@ public class DivorceListFragment extends BaseFragment {
     public LinearLayoutManager layoutManager;
     public View badgeContainer;
     public TextView badgeText;
-    public RecyclerView.n scrollListener;
+    public RecyclerView.OnScrollListener scrollListener;
     public TabLayout.Tab tab;
     public View tabView;
     public TabFilterListener tabListener;
@@ -88,6 +88,10 @@ public class DivorceListFragment extends BaseFragment {
     }
 
     public static void addDivorceItem(DivorceListFragment fragment, JSONObject json) {
+        fragment.addDivorce(json);
+    }
+
+    public static void parseDivorce(DivorceListFragment fragment, JSONObject json) {
         fragment.addDivorce(json);
     }
 
@@ -235,7 +239,7 @@ public class DivorceListFragment extends BaseFragment {
         } else {
             RequestManager.getInstance(this.context).addToRequestQueue(request, cacheKey);
         }
-        Request<JSONArray> request2 = new ItemsRequest(this, url2, new ItemResponseListener(this, source), new ItemErrorListener(this));
+        Request<JSONArray> request2 = new LowPriorityRequestLs(this, url2, new ItemResponseListener(this, source), new ItemErrorListener(this));
         request2.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         if (this.refreshRequested) {
             RequestManager.getInstance(this.context).addToRequestQueue(request2, cacheKey2, url2);
@@ -268,7 +272,7 @@ public class DivorceListFragment extends BaseFragment {
         ServerConfig.setCourtPortalUrl(this.jabatanId);
         this.layoutManager = new LinearLayoutManager(this.context);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.a(this.scrollListener);
+        this.recyclerView.addOnScrollListener(this.scrollListener);
         this.adapter = new LogListAdapter(this.context, this.pageSize);
         this.recyclerView.setAdapter(this.adapter);
         this.refreshLayout.setOnRefreshListener(new DivorceRefreshListener(this));

@@ -25,12 +25,12 @@ public class DivorceResponseListener implements Listeners.ResponseListener<Strin
             AktaCeraiDetailActivity.setCaseNumber(activity, jsonObject.getString("no_perkara"));
             AktaCeraiDetailActivity.setDetailValue1(activity, jsonObject.getString("no_seri_akta_cerai"));
             AktaCeraiDetailActivity.setDetailValue2(activity, jsonObject.getString("no_akta_cerai"));
-            // The three date fields go through DateFormatter before being stored. The rest are
+            // The three date fields go through FormatUtils before being stored. The rest are
             // stored as received.
-            AktaCeraiDetailActivity.setDetailValue3(activity, DateFormatter.formatDate(jsonObject.getString("tgl_akta_cerai")));
+            AktaCeraiDetailActivity.setDetailValue3(activity, FormatUtils.formatDate(jsonObject.getString("tgl_akta_cerai")));
             AktaCeraiDetailActivity.setDetailValue4(activity, jsonObject.getString("jenis_cerai"));
-            AktaCeraiDetailActivity.setDetailValue5(activity, DateFormatter.formatDate(jsonObject.getString("tgl_penyerahan_akta_ke_pihak1")));
-            AktaCeraiDetailActivity.setDetailValue6(activity, DateFormatter.formatDate(jsonObject.getString("tgl_penyerahan_akta_ke_pihak2")));
+            AktaCeraiDetailActivity.setDetailValue5(activity, FormatUtils.formatDate(jsonObject.getString("tgl_penyerahan_akta_ke_pihak1")));
+            AktaCeraiDetailActivity.setDetailValue6(activity, FormatUtils.formatDate(jsonObject.getString("tgl_penyerahan_akta_ke_pihak2")));
             AktaCeraiDetailActivity.setSelectedId(activity, jsonObject.getString("pihak1"));
             AktaCeraiDetailActivity.setDetailValue7(activity, jsonObject.getString("alamat_pihak1"));
             AktaCeraiDetailActivity.setResponseId(activity, jsonObject.getString("pihak2"));

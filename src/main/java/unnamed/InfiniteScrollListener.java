@@ -26,7 +26,7 @@ public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
         int visibleItemCount = DivorceListFragment.getLayoutManager(fragment).getChildCount();
         int totalItemCount = DivorceListFragment.getLayoutManager(fragment).getItemCount();
         int pastVisibleItems =
-                DivorceListFragment.getLayoutManager(fragment).Hj();
+                DivorceListFragment.getLayoutManager(fragment).findFirstVisibleItemPosition();
 
         if (DivorceListFragment.getAdapter(fragment).isLastPage()
                 || DivorceListFragment.isLoading(fragment))

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 
-public class InfiniteScrollListener2 extends RecyclerView.n {
+public class InfiniteScrollListener2 extends RecyclerView.OnScrollListener {
 
     public final SidangFragment fragment;
 
@@ -12,8 +12,8 @@ public class InfiniteScrollListener2 extends RecyclerView.n {
     }
 
     @Override
-    public void c(RecyclerView recyclerView, int newState) {
-        super.c(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     /**
@@ -21,12 +21,12 @@ public class InfiniteScrollListener2 extends RecyclerView.n {
      * load is already running.
      */
     @Override
-    public void f(RecyclerView recyclerView, int dx, int dy) {
-        super.f(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
 
         int visibleItemCount = SidangFragment.getLayoutManager(fragment).getChildCount();
         int totalItemCount = SidangFragment.getLayoutManager(fragment).getItemCount();
-        int pastVisiblesItems = SidangFragment.getLayoutManager(fragment).Hj();
+        int pastVisiblesItems = SidangFragment.getLayoutManager(fragment).findFirstVisibleItemPosition();
 
         if (!SidangFragment.getAdapter(fragment).isEndReached() && !SidangFragment.isLoadingMore(fragment)) {
             if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {

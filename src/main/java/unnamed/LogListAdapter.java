@@ -52,7 +52,7 @@ public class LogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         allItems.add(item);
         displayedItems.add(item);
 
-        sb(displayedItems.size());
+        notifyItemInserted(displayedItems.size());
     }
 
     @Override
@@ -178,10 +178,36 @@ public class LogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.reachedEnd = reachedEnd;
     }
 
+    /** While the rows are filtered no further page is asked for. */
+    public boolean isLastPage() {
+        return reachedEnd;
+    }
+
+    public void addItems(List<CaseSummary> items) {
+        addAll(items);
+    }
+
+    // Accessors of the filter.
+    public static void setReachedEnd(LogListAdapter adapter, boolean reachedEnd) {
+        adapter.reachedEnd = reachedEnd;
+    }
+
+    public static void setDisplayedItems(LogListAdapter adapter, List<CaseSummary> items) {
+        adapter.displayedItems = items;
+    }
+
+    public static List<CaseSummary> getAllItems(LogListAdapter adapter) {
+        return adapter.allItems;
+    }
+
+    public static List<CaseSummary> getDisplayedItems(LogListAdapter adapter) {
+        return adapter.displayedItems;
+    }
+
     @Override
     public Filter getFilter() {
         // A fresh filter is built on each call, bound to this adapter.
-        return new CaseFilter(this);
+        return new SearchFilter4(this);
     }
 
     private static class LoadingViewHolder extends RecyclerView.ViewHolder {

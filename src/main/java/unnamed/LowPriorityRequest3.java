@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A BaseRequest scheduled at low priority that keeps a reference to ListFragment2.
+ * A BaseRequest scheduled at low priority that keeps a reference to SidangFragment.
  */
 public class LowPriorityRequest3 extends BaseRequest {
 
-    public final ListFragment2 listFragment;
+    public final SidangFragment listFragment;
 
-    public LowPriorityRequest3(ListFragment2 listFragment, String url, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
+    public LowPriorityRequest3(SidangFragment listFragment, String url, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
         super(url, listener, errorListener);
         this.listFragment = listFragment;
     }

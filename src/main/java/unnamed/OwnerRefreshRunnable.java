@@ -13,6 +13,6 @@ public class OwnerRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        PagedListHost.triggerLoadMore(owner.outer);
+        SidangFragment.triggerLoadMore(owner.fragment);
     }
 }

@@ -51,6 +51,12 @@ public class ParentTabsFragment extends BaseFragment {
         int login = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getInt("login", 0);
         int aktaCerai = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getInt("akta_cerai", 0);
         if (login == 1) {
+            addPage(R.string.tab_perkaraku, CaseListFragment2::new);
+            addPage(R.string.tab_sidangku, SidangFragment::new);
+            // Tab 2, the delegations, goes here.
+            if (aktaCerai == 1) {
+                addPage(R.string.tab_akta_cerai, DivorceListFragment::new);
+            }
         } else {
             // A district court (PN) lists criminal and civil cases, the other courts lawsuits and petitions.
             boolean pn = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getString("pengadilan", "").startsWith("PN");

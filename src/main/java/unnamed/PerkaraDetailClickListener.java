@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -21,7 +23,7 @@ public class PerkaraDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        int position = holder.yk();
+        int position = holder.getAdapterPosition();
 
         LayoutInflater inflater = LayoutInflater.from(CardListAdapter.getContext(holder.owner));
         // Inflated with no parent, so layout params on the layout's root are not applied here.
@@ -83,13 +85,13 @@ public class PerkaraDetailClickListener implements View.OnClickListener {
         txtView.setGravity(Gravity.CENTER_HORIZONTAL);
         // Padding is in pixels: 30 above and below, 1 at the sides.
         txtView.setPadding(1, 30, 1, 30);
-        txtView.setBackgroundColor(ContextColors.getColor(CardListAdapter.getContext(holder.owner), R.color.colorDetailPopup));
+        txtView.setBackgroundColor(ContextCompat.getColor(CardListAdapter.getContext(holder.owner), R.color.colorDetailPopup));
         // The one-argument setTextSize uses scaled pixels, so the title follows the user's font
         // scale.
         txtView.setTextSize(20f);
-        txtView.setTextColor(ContextColors.getColor(CardListAdapter.getContext(holder.owner), R.color.backgroundcolor));
+        txtView.setTextColor(ContextCompat.getColor(CardListAdapter.getContext(holder.owner), R.color.backgroundcolor));
 
-        AlertBuilder.Builder builder = new AlertBuilder.Builder(CardListAdapter.getContext(holder.owner));
+        AlertDialog.Builder builder = new AlertDialog.Builder(CardListAdapter.getContext(holder.owner));
 
         // The close listener receives this click listener as its owner.
         builder.setPositiveButton(CardListAdapter.getContext(holder.owner).getResources().getString(R.string.tutup), new PerkaraDetailCloseListener(this));

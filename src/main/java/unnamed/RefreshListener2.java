@@ -4,9 +4,9 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 /** Listener for swipe-to-refresh layout. */
 public class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
-    public final RefreshableListFragment fragment;
+    public final CaseListFragment2 fragment;
 
-    public RefreshListener2(RefreshableListFragment fragment) {
+    public RefreshListener2(CaseListFragment2 fragment) {
         this.fragment = fragment;
     }
 

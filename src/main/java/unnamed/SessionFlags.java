@@ -53,4 +53,7 @@ public class SessionFlags {
     public static String noteG;
     public static String noteH;
     public static String noteI;
+
+    /** "Y" once the divorce-certificate list has asked for its first page. */
+    public static String divorceListLoaded;
 }

@@ -52,9 +52,9 @@ public class SidangFragment extends BaseFragment {
 
     public String TAG = "SidangKu", requestPath = "";
 
-    public RecyclerView.n scrollListener = new InfiniteScrollListener2(this);
+    public RecyclerView.OnScrollListener scrollListener = new InfiniteScrollListener2(this);
 
-    public TabFilterListener loadMoreListener = new LoadMoreCallback(this);
+    public TabFilterListener loadMoreListener = new SearchListener2(this);
 
     public SidangFragment() {
         super();
@@ -100,7 +100,7 @@ public class SidangFragment extends BaseFragment {
 
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         adapter = new CardListAdapter(context, pageSize);
         recyclerView.setAdapter(adapter);
@@ -195,7 +195,7 @@ public class SidangFragment extends BaseFragment {
         String badgeUrl = ServerConfig.getApiUrl() + "sidang/" + requestPath + "/1/" + offset + "/" + pageSize;
         String itemUrl = ServerConfig.getApiUrl() + "sidang/" + requestPath + "/0/" + offset + "/" + pageSize;
 
-        Request<String> countRequest = new SidangStringRequest(this, badgeUrl, new BadgeCountListener(this), new StringErrorListener(this));
+        Request<String> countRequest = new NormalPriorityRequestOther(this, badgeUrl, new BadgeCountListener(this), new ConnectionErrorListener3(this));
         // Timeout of 10000 ms with 10 retries and a backoff multiplier of 1.
         countRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
 
@@ -206,7 +206,7 @@ public class SidangFragment extends BaseFragment {
             RequestManager.getInstance(context).addToRequestQueue(countRequest, badgeTag);
         }
 
-        Request<JSONArray> jsonRequest = new SidangJsonRequest(this, itemUrl, new JsonItemSuccessListener(this, mode), new JsonErrorListener(this));
+        Request<JSONArray> jsonRequest = new LowPriorityRequest3(this, itemUrl, new SearchResultCallback(this, mode), new JsonErrorListener(this));
         jsonRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
 
         if (refreshing) {
@@ -240,7 +240,7 @@ public class SidangFragment extends BaseFragment {
             return;
         }
 
-        Request<JSONArray> request = new NextPageRequest(this, requestUrl, new NextPageSuccessListener(this), new NextPageErrorListener(this));
+        Request<JSONArray> request = new NextPageRequest(this, requestUrl, new JsonArrayResponseListener4(this), new NextPageErrorListener(this));
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
 
         if (refreshing) {
@@ -254,5 +254,106 @@ public class SidangFragment extends BaseFragment {
         if (until >= limit) {
             adapter.setLoading(false);
         }
+    }
+
+    // Accessors of the scroll, response, error, search and refresh listeners.
+    public static void setLimit(SidangFragment f, int value) {
+        f.limit = value;
+    }
+
+    public static int getLimit(SidangFragment f) {
+        return f.limit;
+    }
+
+    public static TextView getBadgeView(SidangFragment f) {
+        return f.badgeView;
+    }
+
+    public static View getBadgeContainer(SidangFragment f) {
+        return f.badgeContainer;
+    }
+
+    public static LinearLayoutManager getLayoutManager(SidangFragment f) {
+        return f.layoutManager;
+    }
+
+    public static CardListAdapter getAdapter(SidangFragment f) {
+        return f.adapter;
+    }
+
+    public static void setAdapter(SidangFragment f, CardListAdapter adapter) {
+        f.adapter = adapter;
+    }
+
+    public static boolean isLoadingMore(SidangFragment f) {
+        return f.loadingMore;
+    }
+
+    public static void setLoadingMore(SidangFragment f, boolean value) {
+        f.loadingMore = value;
+    }
+
+    public static int getPageSize(SidangFragment f) {
+        return f.pageSize;
+    }
+
+    public static List<SidangItem> getItems(SidangFragment f) {
+        return f.items;
+    }
+
+    public static void setItems(SidangFragment f, List<SidangItem> items) {
+        f.items = items;
+    }
+
+    public static void handleJsonItem(SidangFragment f, JSONObject obj) {
+        f.parseItem(obj);
+    }
+
+    public static int getOffset(SidangFragment f) {
+        return f.offset;
+    }
+
+    public static void setOffset(SidangFragment f, int value) {
+        f.offset = value;
+    }
+
+    public static boolean isCanLoadFirst(SidangFragment f) {
+        return f.canLoadFirst;
+    }
+
+    public static void setCanLoadFirst(SidangFragment f, boolean value) {
+        f.canLoadFirst = value;
+    }
+
+    public static boolean isCanLoadMore(SidangFragment f) {
+        return f.canLoadMore;
+    }
+
+    public static void setCanLoadMore(SidangFragment f, boolean value) {
+        f.canLoadMore = value;
+    }
+
+    public static TextView getTopInfoText(SidangFragment f) {
+        return f.topInfoText;
+    }
+
+    public static RecyclerView getRecyclerView(SidangFragment f) {
+        return f.recyclerView;
+    }
+
+    public static Context getHostContext(SidangFragment f) {
+        return f.context;
+    }
+
+    public static SwipeRefreshLayout getRefreshLayout(SidangFragment f) {
+        return f.refreshLayout;
+    }
+
+    public static ConnectivityManager getConnectivityManager(SidangFragment f) {
+        return f.connectivityManager;
+    }
+
+    public static void triggerLoadMore(SidangFragment f) {
+        f.loadNextPage();
     }
 }

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Filters the user's hearings by case number, agenda, kind of case, room or parties, ignoring
+ * case. While a text is given no further page is asked for; an empty text shows all rows.
+ */
+public class CardFilter extends Filter {
+    public final CardListAdapter adapter;
+
+    public CardFilter(CardListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        String term = constraint.toString().toLowerCase();
+        if (term.isEmpty()) {
+            CardListAdapter.setLoadingMore(adapter, false);
+            CardListAdapter.setItems(adapter, new ArrayList<>(CardListAdapter.getAllItems(adapter)));
+        } else {
+            CardListAdapter.setLoadingMore(adapter, true);
+            List<SidangItem> filtered = new ArrayList<>();
+            for (SidangItem item : adapter.allItems) {
+                if (item.getText1().toLowerCase().contains(term) || item.getText2().toLowerCase().contains(term)
+                        || item.getDetailLine2().toLowerCase().contains(term) || item.getRightText3().toLowerCase().contains(term)
+                        || item.getFirstParty().toLowerCase().contains(term) || item.getSecondParty().toLowerCase().contains(term)) {
+                    filtered.add(item);
+                }
+            }
+            CardListAdapter.setItems(adapter, filtered);
+        }
+        FilterResults results = new FilterResults();
+        results.values = CardListAdapter.getItems(adapter);
+        return results;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        CardListAdapter.setItems(adapter, (List) results.values);
+        adapter.notifyDataSetChanged();
+    }
+}
