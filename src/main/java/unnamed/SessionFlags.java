@@ -61,4 +61,6 @@ public class SessionFlags {
 
     /** Set to "Y" when a case-detail list was requested. */
     public static String advanceFeeListLoaded, penetapanFlag, loadFlag;
+    /** "Y" once the divorce-certificate list has asked for its first page. */
+    public static String divorceListLoaded;
 }
