@@ -115,9 +115,10 @@ public class UserListsTest {
     @Test
     public void aLawyerSeesOwnCasesHearingsAndCertificatesWithTheCountsOnTheTabs() {
         openLawyer();
-        assertEquals(3, tabs.getTabLayout().getTabCount());
+        assertEquals(4, tabs.getTabLayout().getTabCount());
         assertEquals("12", badge(0));
         assertEquals("12", badge(1));
+        TestSupport.idleUntil(() -> "12".equals(badge(3)));
         assertEquals(10, cases.adapter.displayedItems.size());
         assertEquals("3/Pid.Sus/2026/PN Pwk", text(cases.recyclerView, 0, R.id.temp_card_one_L1));
         assertEquals("Sidang pertama", text(hearings.recyclerView, 0, R.id.temp_card_four_b_L2));
@@ -154,7 +155,7 @@ public class UserListsTest {
         start("203", "pihak", 0);
         TestSupport.idleUntil(() -> app.getString(R.string.top_info_tab_layout_5_null).equals(cases.topInfoText.getText().toString())
                 && app.getString(R.string.top_info_tab_layout_10_null).equals(hearings.topInfoText.getText().toString()));
-        assertEquals(2, tabs.getTabLayout().getTabCount());
+        assertEquals(3, tabs.getTabLayout().getTabCount());
         assertNull(certificates);
         assertEquals(1, cases.adapter.getItemCount());
         assertEquals(View.GONE, tabs.getTabLayout().getTabAt(0).getCustomView().findViewById(R.id.badgeCotainer).getVisibility());

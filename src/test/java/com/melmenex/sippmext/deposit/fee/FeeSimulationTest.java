@@ -132,7 +132,10 @@ public class FeeSimulationTest {
         idle();
         ((EditText) dialog.findViewById(R.id.das_frag_nav_0_a_count_1)).setText(name);
         int[] spinners = {R.id.spinner_1, R.id.spinner_2, R.id.spinner_3, R.id.spinner_4};
+        SwipeRefreshLayout loading = dialog.findViewById(R.id.rec_one_swiperefresh);
         for (int i = 0; i < region.length; i++) {
+            // Each choice waits for the answer of the one before, as a user waits for the list.
+            TestSupport.idleUntil(() -> !loading.isRefreshing());
             choose(dialog, spinners[i], region[i]);
         }
         TextView fee = dialog.findViewById(R.id.das_frag_nav_0_a_count_7);

@@ -80,7 +80,9 @@ public class PerkaraDetailTest {
         F page = type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
         SwipeRefreshLayout refresh = page.getView().findViewById(page instanceof CaseDetailFragment ? R.id.data_umum_swiperefresh
                 : page instanceof PutusanDetailFragment ? R.id.rec_two_swiperefresh : R.id.rec_one_swiperefresh);
-        TestSupport.idleUntil(() -> !refresh.isRefreshing());
+        // The verdict tab shows no refresh indicator while it loads: its date tells that it is in.
+        TestSupport.idleUntil(() -> !refresh.isRefreshing() && (!(page instanceof PutusanDetailFragment)
+                || text(page.getView(), R.id.das_frag_nav_0_a_count_0).length() > 0));
         return page;
     }
 
