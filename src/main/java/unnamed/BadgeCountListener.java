@@ -14,8 +14,12 @@ public class BadgeCountListener implements Listeners.ResponseListener<String> {
 
     @Override
     public void onResponse(String limit) {
-        // A non-numeric response throws NumberFormatException here.
-        SidangFragment.setLimit(this.fragment, Integer.parseInt(limit));
+        // A body that is no number leaves the count as it was.
+        try {
+            SidangFragment.setLimit(this.fragment, Integer.parseInt(limit));
+        } catch (NumberFormatException e) {
+            return;
+        }
         // With zero or less the badge is left as it was; it is not hidden.
         if (SidangFragment.getLimit(this.fragment) > 0) {
             if (SidangFragment.getBadgeView(this.fragment) != null) {

@@ -136,11 +136,13 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final void addItem(SidangItem item) {
         this.allItems.add(item);
         this.items.add(item);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     public void setLoading(boolean isLoading) {
         this.loading = isLoading;
+        // The loading row shows the new state at once.
+        notifyItemChanged(items.size());
     }
 
     public final boolean isLoadingPosition(int position) {

@@ -32,8 +32,8 @@ public class CardListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
      * allItems keeps every loaded item; displayedItems is what is shown, either all items or the
      * filter result.
      */
-    public List<CardItem> allItems = new ArrayList<>(); //khusus tempatnya semua data
-    public List<CardItem> displayedItems = new ArrayList<>(); //data total ataupun hasil filtering
+    public List<DetailRecord> allItems = new ArrayList<>(); //khusus tempatnya semua data
+    public List<DetailRecord> displayedItems = new ArrayList<>(); //data total ataupun hasil filtering
     public boolean loadingVisible = true;
     public Context context;
     public boolean endOfList = false;
@@ -45,19 +45,21 @@ public class CardListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    public void addItems(List<CardItem> items) {
-        for(CardItem item : items) {
+    public void addItems(List<DetailRecord> items) {
+        for(DetailRecord item : items) {
             addItem(item);
         }
     }
     public void setLoading(boolean visible) {
         loadingVisible = visible;
+        // The loading row shows the new state at once.
+        notifyItemChanged(displayedItems.size());
     }
-    public final void addItem(CardItem item) {
+    public final void addItem(DetailRecord item) {
         allItems.add(item);
         displayedItems.add(item);
-        // sb is called with the new displayed count after each add.
-        sb(displayedItems.size());
+        // The new row is announced at its own position, before the loading row.
+        notifyItemInserted(displayedItems.size() - 1);
     }
 
     @Override
@@ -78,7 +80,7 @@ public class CardListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CardHolder) {
             CardHolder cardHolder = (CardHolder) holder;
-            CardItem item = displayedItems.get(position);
+            DetailRecord item = displayedItems.get(position);
 
             cardHolder.iconView.setText(item.getInitial());
             cardHolder.secondLineText.setText(item.getTitle());
@@ -128,6 +130,7 @@ public class CardListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     class CardHolder extends RecyclerView.ViewHolder {
         public final TextView secondLineText, firstLineText;
         public final TextView iconView;
+        public final CardListAdapter2 adapter = CardListAdapter2.this;
 
         public CardHolder(View itemView) {
             super(itemView);
@@ -137,7 +140,7 @@ public class CardListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             iconView = itemView.findViewById(R.id.temp_card_five_icon);
             // The click listener gets both the holder and the adapter, so it can resolve the
             // clicked position against the current list.
-            itemView.setOnClickListener(new CardClickListener(this, CardListAdapter2.this));
+            itemView.setOnClickListener(new MapsOpenClickListener(this, CardListAdapter2.this));
         }
     }
 
@@ -153,6 +156,27 @@ public class CardListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public Filter getFilter() {
-        return new CardFilter(this);
+        return new SearchFilter2(this);
+    }
+
+    public static List<DetailRecord> getItems(CardListAdapter2 adapter) {
+        return adapter.allItems;
+    }
+
+    public static List<DetailRecord> getFilteredItems(CardListAdapter2 adapter) {
+        return adapter.displayedItems;
+    }
+
+    public static void setFilteredItems(CardListAdapter2 adapter, List<DetailRecord> items) {
+        adapter.displayedItems = items;
+    }
+
+    /** No further page is expected while the rows are filtered. */
+    public static void setFiltering(CardListAdapter2 adapter, boolean filtering) {
+        adapter.endOfList = filtering;
+    }
+
+    public static Context getContext(CardListAdapter2 adapter) {
+        return adapter.context;
     }
 }

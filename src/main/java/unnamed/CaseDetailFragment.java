@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
+import com.melmenex.sippmext.feature.service.info.network.NetworkActivity;
 import com.melmenex.sippmext.perkara.view.HtmlContentActivity;
 
 /**
@@ -18,7 +20,9 @@ import com.melmenex.sippmext.perkara.view.HtmlContentActivity;
  */
 public class CaseDetailFragment extends BaseFragment {
     public Context context;
+    public ConnectivityManager connectivityManager;
     public SwipeRefreshLayout swipeRefresh;
+    public String errorMessage;
     public String TAG = "DataUmum";
     public String caseId;
     public String caseCode;
@@ -34,10 +38,27 @@ public class CaseDetailFragment extends BaseFragment {
         return fragment.swipeRefresh;
     }
 
+    public static ConnectivityManager getConnectivityManager(CaseDetailFragment fragment) {
+        return fragment.connectivityManager;
+    }
+
+    public static Context getHostContext(CaseDetailFragment fragment) {
+        return fragment.context;
+    }
+
+    public static void setErrorMessage(CaseDetailFragment fragment, String message) {
+        fragment.errorMessage = message;
+    }
+
+    public static String getErrorMessage(CaseDetailFragment fragment) {
+        return fragment.errorMessage;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     @Override
@@ -74,9 +95,21 @@ public class CaseDetailFragment extends BaseFragment {
             startActivity(intent);
         });
 
+        party1View.setOnClickListener(v -> openPartyCases(party1View));
+        party2View.setOnClickListener(v -> openPartyCases(party2View));
         swipeRefresh.setOnRefreshListener(() -> load(true));
         load(false);
         return view;
+    }
+
+    /** A published party's name opens that party's cases in every court. */
+    public void openPartyCases(TextView partyView) {
+        String party = partyView.getText().toString().trim();
+        if (!party.isEmpty() && !party.equals(getString(R.string.tidak_dipublikasikan))) {
+            Intent intent = new Intent(context, NetworkActivity.class);
+            intent.putExtra("pihak", party);
+            startActivity(intent);
+        }
     }
 
     /** Shows the cached data unless refresh is asked for or none is kept; else asks the server. */
@@ -98,7 +131,7 @@ public class CaseDetailFragment extends BaseFragment {
         }
         swipeRefresh.setRefreshing(true);
         String url = ServerConfig.getApiUrl() + "perkara_detail/data_umum/" + caseId;
-        Request<String> request = new BaseRequest2(url, new CaseDetailCallback(this, caseId), error -> swipeRefresh.setRefreshing(false));
+        Request<String> request = new BaseRequest2(url, new CaseDetailCallback(this, caseId), new NetworkErrorListener(this));
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
         if (refresh) {
             RequestManager.getInstance(context).addToRequestQueue(request, ServerConfig.getCourtId() + TAG + caseId, url);

@@ -32,7 +32,7 @@ public class CaseListCallback implements Listeners.ResponseListener<JSONArray> {
                 }
 
                 if (ItemNetworkHost.canLoadMore(itemNetworkHost)) {
-                    ItemNetworkHost.getRecyclerView(itemNetworkHost).addItemDecoration(new SpacingItemDecoration(ItemNetworkHost.getContext(itemNetworkHost), 1, 80));
+                    ItemNetworkHost.getRecyclerView(itemNetworkHost).addItemDecoration(new DividerDecoration(ItemNetworkHost.getContext(itemNetworkHost), 1, 80));
                 }
 
                 ItemNetworkHost.setCanLoadMore(itemNetworkHost, false);

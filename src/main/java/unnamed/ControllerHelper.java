@@ -113,6 +113,10 @@ public class ControllerHelper extends BaseFragment {
         return helper.infoText;
     }
 
+    public static SwipeRefreshLayout getSwipeRefresh(ControllerHelper helper) {
+        return helper.swipeRefresh;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -178,7 +182,7 @@ public class ControllerHelper extends BaseFragment {
         offset = 0;
         queue(new NormalPriorityTask(this, url("1"), new TotalCountCallback(this), new ParsingFailureListener(this)),
                 courtId + TAG + "Total" + date, refresh);
-        queue(new BaseRequest(url("0"), this::showFirstPage, error -> showError(R.string.gagal_parsing_item)),
+        queue(new BaseRequest(url("0"), this::showFirstPage, new ItemErrorListener2(this)),
                 courtId + TAG + "ItemAwal" + date, refresh);
     }
 

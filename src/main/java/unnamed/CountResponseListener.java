@@ -11,8 +11,12 @@ public class CountResponseListener implements Listeners.ResponseListener<String>
 
     @Override
     public void onResponse(String response) {
-        // Integer.parseInt throws NumberFormatException on a non-numeric or empty response.
-        PerkaraPidanaFragment.setLoadLimit(fragment, Integer.parseInt(response));
+        // A body that is no number leaves the count as it was.
+        try {
+            PerkaraPidanaFragment.setLoadLimit(fragment, Integer.parseInt(response));
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // The badge is shown only for a positive count, and each view is null-checked because it
         // may not exist yet.

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
+import com.melmenex.sippmext.app.court.info.area.CourtAreaActivity;
 import com.melmenex.sippmext.feature.service.info.InformasiActivity;
 import com.melmenex.sippmext.feature.service.info.fee.SimulasiBiayaActivity;
 import com.melmenex.sippmext.app.court.info.procedure.CourtProcedureActivity;
@@ -252,6 +253,9 @@ public class CourtNavFragment extends BaseFragment implements View.OnClickListen
                 intent.putExtras(extras);
                 startActivity(intent);
                 return;
+            case R.id.das_frag_nav_1_button_19:
+                startActivity(new Intent(getContext(), CourtAreaActivity.class));
+                return;
 
             default:
 
@@ -304,6 +308,7 @@ public class CourtNavFragment extends BaseFragment implements View.OnClickListen
         menuCard16.setOnClickListener(this);
         menuCard17.setOnClickListener(this);
         mapCard18.setOnClickListener(this);
+        myView.findViewById(R.id.das_frag_nav_1_button_19).setOnClickListener(this);
 
         // Must come after the findViewById calls, since applyCardLayout dereferences every card.
         applyCardLayout();

@@ -69,7 +69,7 @@ public class DelegationFragment extends BaseFragment {
 
     public RecyclerView.OnScrollListener scrollListener = new LoadMoreScrollListener22(DelegationFragment.this);
 
-    public TabFilterListener eventListener = new DelegationFilterListener(this);
+    public TabFilterListener eventListener = new SecondSearchFilterListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -339,5 +339,18 @@ public class DelegationFragment extends BaseFragment {
 
     public static View getBadgeContainer(DelegationFragment fragment) {
         return fragment.badgeContainer;
+    }
+
+    public static boolean isAdvanceExpanded(DelegationFragment fragment) {
+        return fragment.active;
+    }
+
+    public static boolean setAdvanceExpanded(DelegationFragment fragment, boolean active) {
+        fragment.active = active;
+        return active;
+    }
+
+    public static TextView detailToggleOf(DelegationFragment fragment) {
+        return fragment.topInfoText;
     }
 }

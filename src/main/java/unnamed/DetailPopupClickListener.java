@@ -14,7 +14,7 @@ import com.melmenex.sippmext.R;
 /**
  * Shows a dialog with the details of the list row this holder is bound to.
  */
-public class DetailPopupClickListener implements View.OnClickListener {
+public class DetailPopupClickListener implements View.OnClickListener, DialogHost {
     public final ItemListAdapter.ViewHolder holder;
     public final ItemListAdapter adapter;
 
@@ -80,7 +80,7 @@ public class DetailPopupClickListener implements View.OnClickListener {
         title.setTextColor(ContextCompat.getColor(ItemListAdapter.getContext(this.adapter), R.color.backgroundcolor));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ItemListAdapter.getContext(this.adapter));
-        builder.setPositiveButton(ItemListAdapter.getContext(this.adapter).getResources().getString(R.string.tutup), new DetailDismissListener(this));
+        builder.setPositiveButton(ItemListAdapter.getContext(this.adapter).getResources().getString(R.string.tutup), new DismissClickListener(this));
         builder.setCustomTitle(title);
         builder.setView(detail);
         // create() is called here, and show() is then called on the builder.

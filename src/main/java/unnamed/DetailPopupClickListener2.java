@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
 
-public class DetailPopupClickListener2 implements View.OnClickListener {
+public class DetailPopupClickListener2 implements View.OnClickListener, DialogHost {
 
     public final ListAdapter2.CardViewHolder holder;
     public final ListAdapter2 owner;
@@ -97,7 +97,7 @@ public class DetailPopupClickListener2 implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(ListAdapter2.getContext(holder.owner));
 
         // The close listener receives this click listener as its owner.
-        builder.setPositiveButton(ListAdapter2.getContext(holder.owner).getResources().getString(R.string.tutup), new DetailPopupCloseListener2(this));
+        builder.setPositiveButton(ListAdapter2.getContext(holder.owner).getResources().getString(R.string.tutup), new DismissClickListener(this));
 
         builder.setCustomTitle(txtView);
 

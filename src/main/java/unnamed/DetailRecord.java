@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Record of a title and five detail strings. Title and firstDetail have no getters and are read
- * through the public fields.
+ * Record of a title and five detail strings.
  */
 public class DetailRecord {
     public String title, firstDetail, secondDetail, thirdDetail, fourthDetail, lastDetail;
@@ -29,6 +28,30 @@ public class DetailRecord {
     }
 
     public String getFourthDetail() {
+        return fourthDetail;
+    }
+
+    /*
+     * A district of the court's area (CardListAdapter2) keeps its initial in firstDetail, the
+     * district in thirdDetail and its regency in fourthDetail.
+     */
+    public String getInitial() {
+        return firstDetail;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return secondDetail;
+    }
+
+    public String getValue() {
+        return thirdDetail;
+    }
+
+    public String getId() {
         return fourthDetail;
     }
 }

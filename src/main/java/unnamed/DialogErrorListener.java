@@ -1,14 +1,15 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.melmenex.sippmext.R;
 
 public class DialogErrorListener implements Listeners.ErrorListener
 {
-	public final SettingsFragment fragment;
+	public final LoginFragment fragment;
 
-	public DialogErrorListener(SettingsFragment settingsFragment)
+	public DialogErrorListener(LoginFragment settingsFragment)
 	{
 		this.fragment=settingsFragment;
 	}
@@ -16,19 +17,19 @@ public class DialogErrorListener implements Listeners.ErrorListener
 	@Override
 	public void onErrorResponse(AppBaseException networkError)
 	{
-		BaseActivity activity;
+		Context activity;
 		String string;
 
 		// When connected, the error text is stored in the fragment before it is read back for the
 		// toast.
-		if (SettingsFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo()!=null &&
-		SettingsFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo().isAvailable() &&
-		SettingsFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo().isConnected())
+		if (LoginFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo()!=null &&
+		LoginFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo().isAvailable() &&
+		LoginFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo().isConnected())
 		{
-			SettingsFragment settingsFragment=this.fragment;
-			SettingsFragment.setErrorMessage(settingsFragment, settingsFragment.getString(R.string.gagal_parsing));
+			LoginFragment settingsFragment=this.fragment;
+			LoginFragment.showLoginError(settingsFragment, settingsFragment.getString(R.string.gagal_parsing));
 			activity=this.fragment.getActivity();
-			string=SettingsFragment.getErrorMessage(this.fragment);
+			string=LoginFragment.getLoginErrorMessage(this.fragment);
 		}
 		else
 		{
@@ -37,9 +38,9 @@ public class DialogErrorListener implements Listeners.ErrorListener
 		}
 		Toast.makeText(activity, string, 1).show();
 		// The dialog is dismissed on both branches, and only if it is still showing.
-		if (this.fragment.loadingDialog.isShowing())
+		if (this.fragment.progressDialog.isShowing())
 		{
-			this.fragment.loadingDialog.dismiss();
+			this.fragment.progressDialog.dismiss();
 		}
 	}
 }

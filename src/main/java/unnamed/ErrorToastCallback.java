@@ -10,9 +10,9 @@ import com.melmenex.sippmext.R;
  * otherwise a parse-failure toast.
  */
 public class ErrorToastCallback implements Listeners.ErrorListener {
-    private final NetworkFragment fragment;
+    private final SidangFragment fragment;
 
-    public ErrorToastCallback(NetworkFragment fragment) {
+    public ErrorToastCallback(SidangFragment fragment) {
         this.fragment = fragment;
     }
 

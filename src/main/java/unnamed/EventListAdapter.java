@@ -204,8 +204,8 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final void addItem(final CaseItem item) {
         allItems.add(item);
         displayedItems.add(item);
-        // Passes the new size, which is the loading row's position after the append.
-        notifyItemInserted(displayedItems.size());
+        // The new row sits just before the loading row.
+        notifyItemInserted(displayedItems.size() - 1);
     }
 
     // Add multiple items
@@ -217,6 +217,8 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setLoading(boolean loading) {
         this.loading = loading;
+        // The loading row shows the new state at once.
+        notifyItemChanged(displayedItems.size());
     }
 
     /**

@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Handles the item-count reply. The response must be a plain integer string, since
- * Integer.parseInt throws NumberFormatException on anything else.
+ * Handles the item-count reply, a plain integer string; any other body is ignored.
  */
 public class ItemCountListener implements Listeners.ResponseListener<String>
 {
@@ -18,7 +17,12 @@ public class ItemCountListener implements Listeners.ResponseListener<String>
     @Override
     public void onResponse(String response)
     {
-        CaseListFragment2.setLoadLimit(this.fragment, Integer.parseInt(response));
+        // A body that is no number leaves the count as it was.
+        try {
+            CaseListFragment2.setLoadLimit(this.fragment, Integer.parseInt(response));
+        } catch (NumberFormatException e) {
+            return;
+        }
         // The badge shows the raw response text, and only when the parsed count is above zero.
         // Zero or negative leaves the badge untouched.
         if(CaseListFragment2.getLoadLimit(this.fragment) > 0)

@@ -7,9 +7,9 @@ import com.melmenex.sippmext.R;
 
 public class ItemErrorListener2 implements Listeners.ErrorListener {
 
-    public final ItemListFragment host;
+    public final ControllerHelper host;
 
-    public ItemErrorListener2(ItemListFragment host) {
+    public ItemErrorListener2(ControllerHelper host) {
         this.host = host;
     }
 
@@ -21,16 +21,16 @@ public class ItemErrorListener2 implements Listeners.ErrorListener {
 
             // The connection checks decide which message is shown; in both branches the spinner is
             // stopped afterwards.
-            if (ItemListFragment.getConnectivityManager(host).getActiveNetworkInfo() == null || !ItemListFragment.getConnectivityManager(host).getActiveNetworkInfo().isAvailable() || !ItemListFragment.getConnectivityManager(host).getActiveNetworkInfo().isConnected()) {
-                targetContext = ItemListFragment.getHostContext(host);
+            if (ControllerHelper.getConnectivityManager(host).getActiveNetworkInfo() == null || !ControllerHelper.getConnectivityManager(host).getActiveNetworkInfo().isAvailable() || !ControllerHelper.getConnectivityManager(host).getActiveNetworkInfo().isConnected()) {
+                targetContext = ControllerHelper.getHostContext(host);
                 message = host.getString(R.string.error_koneksi);
             } else {
-                targetContext = ItemListFragment.getHostContext(host);
+                targetContext = ControllerHelper.getHostContext(host);
                 message = host.getResources().getString(R.string.gagal_parsing_item);
             }
 
             Toast.makeText(targetContext, message, Toast.LENGTH_LONG).show();
-            ItemListFragment.getSwipeRefresh(host).setRefreshing(false);
+            ControllerHelper.getSwipeRefresh(host).setRefreshing(false);
         } catch (Exception ignored) {
         }
     }

@@ -8,9 +8,9 @@ import com.melmenex.sippmext.R;
 public class ItemErrorListener3
 implements Listeners.ErrorListener
 {
-	public final ListLoader loader;
+	public final ItemNetworkHost loader;
 	
-	public ItemErrorListener3(ListLoader itemsCase)
+	public ItemErrorListener3(ItemNetworkHost itemsCase)
 	{
 		this.loader=itemsCase;
 	}
@@ -24,21 +24,21 @@ implements Listeners.ErrorListener
 		{
 			Context context;
 			String string;
-			if (ListLoader.getConnectivityManager(this.loader).getActiveNetworkInfo()!=null &&
-			ListLoader.getConnectivityManager(this.loader).getActiveNetworkInfo().isAvailable() &&
-			ListLoader.getConnectivityManager(this.loader).getActiveNetworkInfo().isConnected())
+			if (ItemNetworkHost.getConnectivityManager(this.loader).getActiveNetworkInfo()!=null &&
+			ItemNetworkHost.getConnectivityManager(this.loader).getActiveNetworkInfo().isAvailable() &&
+			ItemNetworkHost.getConnectivityManager(this.loader).getActiveNetworkInfo().isConnected())
 			{
-				context=ListLoader.getHostContext(this.loader);
+				context=ItemNetworkHost.getHostContext(this.loader);
 				string=this.loader.getResources().getString(R.string.gagal_parsing_item);
 			}
 			else
 			{
-				context=ListLoader.getHostContext(this.loader);
+				context=ItemNetworkHost.getHostContext(this.loader);
 				string=this.loader.getString(R.string.error_koneksi);
 			}
 			Toast.makeText(context, string, 1).show();
 			// The spinner is stopped whichever message was shown.
-			ListLoader.getSwipeRefresh(this.loader).setRefreshing(false);
+			ItemNetworkHost.getSwipeRefresh(this.loader).setRefreshing(false);
 		}
 		catch (Exception exception)
 		{

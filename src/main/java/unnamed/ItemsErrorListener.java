@@ -10,9 +10,9 @@ import com.melmenex.sippmext.R;
  */
 public class ItemsErrorListener implements Listeners.ErrorListener {
 
-    public final NetworkFragment networkFragment;
+    public final SidangFragment networkFragment;
 
-    public ItemsErrorListener(NetworkFragment networkFragment) {
+    public ItemsErrorListener(SidangFragment networkFragment) {
         this.networkFragment = networkFragment;
     }
 

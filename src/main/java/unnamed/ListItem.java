@@ -91,4 +91,37 @@ public class ListItem {
     public String getSecondPartyHtml() {
         return city;
     }
+
+    /*
+     * A row of the user's verdicts keeps the case number in province, the case type in name, the
+     * parties in code and city, the judges in address, the verdict's state in status and its date
+     * in startDate.
+     */
+    public String getText1() {
+        return province;
+    }
+
+    public String getText2() {
+        return name;
+    }
+
+    public String getText3() {
+        return code;
+    }
+
+    public String getText4() {
+        return city;
+    }
+
+    public String getText5() {
+        return address;
+    }
+
+    public String getRightText1() {
+        return status;
+    }
+
+    public String getDate() {
+        return startDate;
+    }
 }

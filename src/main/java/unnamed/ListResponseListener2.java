@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.melmenex.sippmext.ui.home.finance.records.NetworkActivity;
+import com.melmenex.sippmext.feature.service.info.network.NetworkActivity;
 
 /**
  * Response listener for list of json objects.

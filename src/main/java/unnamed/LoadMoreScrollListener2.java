@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 
-import com.melmenex.sippmext.app.list.fragment.schedule.ScheduleListFragment;
+import com.melmenex.sippmext.feature.service.info.network.NetworkActivity;
 
 /**
  * Scroll listener that asks the schedule list for its next page once the user reaches the bottom
@@ -11,9 +11,9 @@ import com.melmenex.sippmext.app.list.fragment.schedule.ScheduleListFragment;
  */
 public class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
 
-    public final ScheduleListFragment host;
+    public final NetworkActivity host;
 
-    public LoadMoreScrollListener2(ScheduleListFragment fragment) {
+    public LoadMoreScrollListener2(NetworkActivity fragment) {
         host = fragment;
     }
 
@@ -25,21 +25,21 @@ public class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int visibleItemCount = ScheduleListFragment.getLayoutManager(host).getChildCount();
-        int totalItemCount = ScheduleListFragment.getLayoutManager(host).getItemCount();
-        int firstVisibleItemPosition = ScheduleListFragment.getLayoutManager(host).findFirstVisibleItemPosition();
+        int visibleItemCount = NetworkActivity.getLayoutManager(host).getChildCount();
+        int totalItemCount = NetworkActivity.getLayoutManager(host).getItemCount();
+        int firstVisibleItemPosition = NetworkActivity.getLayoutManager(host).findFirstVisibleItemPosition();
         // Load the next page once the end of a full page has been scrolled into view
-        if (!ScheduleListFragment.getAdapter(host).isLoading() && !ScheduleListFragment.isApiLoading(host)
+        if (!NetworkActivity.getAdapter(host).isLoading() && !NetworkActivity.isApiLoading(host)
                 && visibleItemCount+firstVisibleItemPosition>=totalItemCount
                 && firstVisibleItemPosition>=0
-                && totalItemCount >= ScheduleListFragment.getPageSize(host)) {
+                && totalItemCount >= NetworkActivity.getPageSize(host)) {
             // The flag is set before the delayed post so further scroll events during the 600 ms
             // delay cannot queue a second load.
-            ScheduleListFragment.setApiLoading(host, true);
+            NetworkActivity.setApiLoading(host, true);
             Handler handler = new Handler();
             // The load runs 600 ms later on the thread that created this Handler, which must have
             // a Looper.
-            handler.postDelayed(new LoadMoreTask(this), 600);
+            handler.postDelayed(new ReloadRunnable4(this), 600);
         }
     }
 }

@@ -45,14 +45,14 @@ public class LogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Appends to both lists so an unfiltered view stays in step with the full list; the notify
-     * call uses the new size as the position.
+     * Appends to both lists so an unfiltered view stays in step with the full list, and announces
+     * the new row at its own position, before the loading row.
      */
     public final void addItem(CaseSummary item) {
         allItems.add(item);
         displayedItems.add(item);
 
-        notifyItemInserted(displayedItems.size());
+        notifyItemInserted(displayedItems.size() - 1);
     }
 
     @Override
@@ -140,6 +140,8 @@ public class LogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void setLoading(boolean loading) {
         this.loading = loading;
+        // The loading row shows the new state at once.
+        notifyItemChanged(displayedItems.size());
     }
 
     /**

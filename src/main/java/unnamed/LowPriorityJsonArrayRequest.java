@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Request tied to a NetworkFragment that asks the queue for low priority, so it is sent after
- * other waiting requests.
+ * Request tied to the hearings list (SidangFragment) that asks the queue for low priority, so it
+ * is sent after other waiting requests.
  */
 public class LowPriorityJsonArrayRequest extends BaseRequest {
 
-    private final NetworkFragment fragment;
+    private final SidangFragment fragment;
 
-    public LowPriorityJsonArrayRequest(NetworkFragment fragment, String url, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
+    public LowPriorityJsonArrayRequest(SidangFragment fragment, String url, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
         super(url, listener, errorListener);
         this.fragment = fragment;
     }

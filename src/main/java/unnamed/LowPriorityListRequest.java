@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.melmenex.sippmext.feature.service.info.network.NetworkActivity;
+
 /**
  * Requests from this class are queued with low priority.
  */
 public class LowPriorityListRequest extends BaseRequest {
 
-    public final ListRequestOwner owner;
+    public final NetworkActivity owner;
 
-    public LowPriorityListRequest(ListRequestOwner owner, String str, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
+    public LowPriorityListRequest(NetworkActivity owner, String str, Listeners.ResponseListener listener, Listeners.ErrorListener errorListener) {
         super(str, listener, errorListener);
         this.owner = owner;
     }

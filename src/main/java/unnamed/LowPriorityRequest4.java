@@ -4,11 +4,11 @@ package unnamed;
  * Request whose priority is always LOW; it keeps a reference to the owning fragment.
  */
 public class LowPriorityRequest4
-extends PriorityRequest
+extends BaseRequest
 {
-	public final PagedListFragment fragment;
+	public final ItemNetworkHost fragment;
 
-	public LowPriorityRequest4(PagedListFragment pagedListFragment, String string, Listeners.ResponseListener responseListener, Listeners.ErrorListener errorListener)
+	public LowPriorityRequest4(ItemNetworkHost pagedListFragment, String string, Listeners.ResponseListener responseListener, Listeners.ErrorListener errorListener)
 	{
 		super(string, responseListener, errorListener);
 		this.fragment=pagedListFragment;

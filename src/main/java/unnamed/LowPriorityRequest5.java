@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.melmenex.sippmext.app.lib.feature.net.RequestHost;
+import com.melmenex.sippmext.feature.service.info.network.NetworkActivity;
 
 /**
- * Request holding a RequestHost; getPriority always reports LOW, whatever the URL or listeners.
+ * Request holding a NetworkActivity; getPriority always reports LOW, whatever the URL or listeners.
  */
 public class LowPriorityRequest5 extends BaseRequest {
 
-    public final RequestHost outer;
+    public final NetworkActivity outer;
 
-    public LowPriorityRequest5(RequestHost outer, String url, Listeners.ResponseListener resp, Listeners.ErrorListener errl) {
+    public LowPriorityRequest5(NetworkActivity outer, String url, Listeners.ResponseListener resp, Listeners.ErrorListener errl) {
         super(url, resp, errl);
         this.outer = outer;
     }

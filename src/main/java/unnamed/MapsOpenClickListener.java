@@ -15,12 +15,12 @@ public class MapsOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The holder's yk() value picks the item used in the query.
-        int pos = holder.yk();
+        // The holder's position among the shown rows picks the item used in the query.
+        int pos = holder.getAdapterPosition();
         try {
             // Builds the geo query from the server-configured prefix plus the item's value and id,
             // placed after fixed labels.
-            String address = ServerConfig.getCourtCoordinates() + "?q=Kecamatan " + CardListAdapter2.getItems(holder.adapter).get(pos).getValue() + " Kabupaten " + CardListAdapter2.getItems(holder.adapter).get(pos).getId();
+            String address = ServerConfig.getCourtCoordinates() + "?q=Kecamatan " + CardListAdapter2.getFilteredItems(holder.adapter).get(pos).getValue() + " Kabupaten " + CardListAdapter2.getFilteredItems(holder.adapter).get(pos).getId();
             Uri gmmIntentUri = Uri.parse("geo:" + address);
 
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.melmenex.sippmext.R;
 
 public class NetworkErrorListener4 implements Listeners.ErrorListener {
-    public final SettingsFragment fragment;
+    public final LoginFragment fragment;
 
-    public NetworkErrorListener4(SettingsFragment fragment) {
+    public NetworkErrorListener4(LoginFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ public class NetworkErrorListener4 implements Listeners.ErrorListener {
         String message;
         // With a connected network, the failure is reported as a parse error. Otherwise the
         // no-connection message is shown.
-        if (SettingsFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo() != null && SettingsFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo().isAvailable() && SettingsFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo().isConnected()) {
+        if (LoginFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo() != null && LoginFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo().isAvailable() && LoginFragment.getConnectivityManager(this.fragment).getActiveNetworkInfo().isConnected()) {
             context = this.fragment.getContext();
             message = this.fragment.getString(R.string.gagal_parsing);
         } else {

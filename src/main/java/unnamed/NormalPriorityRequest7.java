@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.melmenex.sippmext.ui.network.request.source.RequestHost;
+import com.melmenex.sippmext.feature.service.info.network.NetworkActivity;
 
 /**
  * Request whose priority is always NORMAL, whatever its owner or URL.
  */
 public class NormalPriorityRequest7 extends BaseRequest2
 {
-    public final RequestHost owner;
-    public NormalPriorityRequest7(RequestHost owner, String url, Listeners.ResponseListener ResponseListener, Listeners.ErrorListener ErrorListener)
+    public final NetworkActivity owner;
+    public NormalPriorityRequest7(NetworkActivity owner, String url, Listeners.ResponseListener ResponseListener, Listeners.ErrorListener ErrorListener)
     {
         super(url, ResponseListener, ErrorListener);
         this.owner = owner;

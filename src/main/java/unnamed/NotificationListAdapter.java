@@ -155,8 +155,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void addItem(DetailData item) {
             allItems.add(item);
             filteredItems.add(item);
-            // The new item's index is size - 1, so the size passed here is the footer's index.
-            notifyItemInserted(filteredItems.size());
+            // The new item's index is size - 1, before the footer.
+            notifyItemInserted(filteredItems.size() - 1);
         }
 
         @Override
@@ -166,6 +166,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public void setLoading(boolean loading) {
             showLoading = loading;
+            // The loading row shows the new state at once.
+            notifyItemChanged(filteredItems.size());
         }
 
         public boolean isLoading() {

@@ -59,6 +59,8 @@ public class PaginatedCardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setLoading(boolean value) {
         showLoading = value;
+        // The loading row shows the new state at once.
+        notifyItemChanged(filteredItems.size());
     }
 
     public void addItems(List<CaseItem2> items) {
@@ -73,9 +75,8 @@ public class PaginatedCardAdapter extends RecyclerView.Adapter<RecyclerView.View
         allItems.add(item);
         filteredItems.add(item);
 
-        // Announces an insertion at filteredItems.size(), the position just after the new item,
-        // which is where the loading row now sits.
-        notifyItemInserted(filteredItems.size());
+        // Announces the new row at its own position, before the loading row.
+        notifyItemInserted(filteredItems.size() - 1);
     }
 
     @Override

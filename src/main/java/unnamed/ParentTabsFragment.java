@@ -57,6 +57,7 @@ public class ParentTabsFragment extends BaseFragment {
             if (aktaCerai == 1) {
                 addPage(R.string.tab_akta_cerai, DivorceListFragment::new);
             }
+            addPage(R.string.tab_putusanku, ItemNetworkHost::new);
         } else {
             // A district court (PN) lists criminal and civil cases, the other courts lawsuits and petitions.
             boolean pn = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getString("pengadilan", "").startsWith("PN");

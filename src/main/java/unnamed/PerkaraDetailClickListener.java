@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
 
-public class PerkaraDetailClickListener implements View.OnClickListener {
+public class PerkaraDetailClickListener implements View.OnClickListener, DialogHost {
 
     public final CardListAdapter.CardViewHolder holder;
     public final CardListAdapter owner;
@@ -94,7 +94,7 @@ public class PerkaraDetailClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(CardListAdapter.getContext(holder.owner));
 
         // The close listener receives this click listener as its owner.
-        builder.setPositiveButton(CardListAdapter.getContext(holder.owner).getResources().getString(R.string.tutup), new PerkaraDetailCloseListener(this));
+        builder.setPositiveButton(CardListAdapter.getContext(holder.owner).getResources().getString(R.string.tutup), new DismissClickListener(this));
 
         builder.setCustomTitle(txtView);
 

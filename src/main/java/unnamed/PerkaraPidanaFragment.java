@@ -77,7 +77,7 @@ public class PerkaraPidanaFragment extends BaseFragment {
 
     public boolean isRefresh = false;
 
-    public TabFilterListener activityCallback = new ActivityCallbackListener(this);
+    public TabFilterListener activityCallback = new PerkaraSearchListener(this);
 
     public String courtCode;
     public String courtPrefix;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.melmenex.sippmext.app.list.feature.report.NetworkActivity;
+import com.melmenex.sippmext.feature.service.info.network.NetworkActivity;
 
 public class PriorityRequest2 extends BaseRequest {
 

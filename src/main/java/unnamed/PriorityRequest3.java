@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.melmenex.sippmext.app.ui.screens.network.NetworkActivity;
+import com.melmenex.sippmext.feature.service.info.network.NetworkActivity;
 
 public class PriorityRequest3 extends BaseRequest {
     public final NetworkActivity activity;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.melmenex.sippmext.app.list.feature.report.NetworkActivity;
+import com.melmenex.sippmext.feature.service.info.network.NetworkActivity;
 
 public class ReloadRunnable4 implements Runnable {
     public final LoadMoreScrollListener2 owner;
@@ -12,6 +12,6 @@ public class ReloadRunnable4 implements Runnable {
     @Override
     public void run() {
         // Reloads through the owner of the scroll listener, not the listener itself.
-        NetworkActivity.reload(this.owner.owner);
+        NetworkActivity.reload(this.owner.host);
     }
 }

@@ -106,9 +106,8 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final void addItem(CourtItem entry) {
         allItems.add(entry);
         items.add(entry);
-        // sb gets items.size(), which after the add is the loader row's position, not the new
-        // entry's index.
-        notifyItemInserted(items.size());
+        // The new entry sits just before the loader row.
+        notifyItemInserted(items.size() - 1);
     }
 
     @Override
@@ -126,6 +125,8 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void setLoading(boolean status) {
         this.loadingVisible = status;
+        // The loading row shows the new state at once.
+        notifyItemChanged(items.size());
     }
 
     public final boolean isLoaderPosition(int position) {

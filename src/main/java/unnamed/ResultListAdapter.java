@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Paged list adapter whose last row is always a loading footer after the displayed items.
  */
-public class ResultListAdapter extends RecyclerView.a<RecyclerView.x> implements Filterable {
+public class ResultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public final int TYPE_ITEM = 0;
     public final int TYPE_LOADING = 1;
@@ -44,6 +44,8 @@ public class ResultListAdapter extends RecyclerView.a<RecyclerView.x> implements
 
     public void setLoading(boolean loadingVisible) {
         this.loadingVisible = loadingVisible;
+        // The loading row shows the new state at once.
+        notifyItemChanged(displayedItems.size());
     }
 
     /**
@@ -53,11 +55,11 @@ public class ResultListAdapter extends RecyclerView.a<RecyclerView.x> implements
     public final void addItem(CaseItem caseItem) {
         allItems.add(caseItem);
         displayedItems.add(caseItem);
-        sb(displayedItems.size());
+        notifyItemInserted(displayedItems.size() - 1);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             CaseItem listItem = displayedItems.get(position);
 
@@ -80,7 +82,7 @@ public class ResultListAdapter extends RecyclerView.a<RecyclerView.x> implements
         }
     }
 
-    private class ItemViewHolder extends RecyclerView.x {
+    private class ItemViewHolder extends RecyclerView.ViewHolder {
         public final TextView counter0;
         public final TextView counter1;
         public final TextView counter2;
@@ -117,7 +119,7 @@ public class ResultListAdapter extends RecyclerView.a<RecyclerView.x> implements
         }
     }
 
-    private static class LoadingViewHolder extends RecyclerView.x {
+    private static class LoadingViewHolder extends RecyclerView.ViewHolder {
         public ProgressBar progressBar;
 
         LoadingViewHolder(View itemView) {
@@ -131,7 +133,7 @@ public class ResultListAdapter extends RecyclerView.a<RecyclerView.x> implements
     }
 
     @Override
-    public RecyclerView.x d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.notification_template_card_thirteen, parent, false);
@@ -167,11 +169,32 @@ public class ResultListAdapter extends RecyclerView.a<RecyclerView.x> implements
 
     @Override
     public Filter getFilter() {
-        return new SearchFilter(this);
+        return new CaseItemFilter(this);
     }
 
     public boolean isEndReached() {
         return endReached;
+    }
+
+    public List<CaseItem> getAllItems() {
+        return allItems;
+    }
+
+    public List<CaseItem> getFilteredItems() {
+        return displayedItems;
+    }
+
+    public void setFilteredItems(List<CaseItem> items) {
+        displayedItems = items;
+    }
+
+    public void setFiltering(boolean filtering) {
+        endReached = filtering;
+    }
+
+    /** No further page is asked for while the rows are filtered or once the last page came. */
+    public boolean isLoading() {
+        return endReached || !loadingVisible;
     }
 
     /**

@@ -39,7 +39,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.context = context;
     }
 
-    public static List getItems(ResultsAdapter adapter)
+    public static List<ListItem> getItems(ResultsAdapter adapter)
     {
         return adapter.items;
     }
@@ -84,6 +84,8 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setLoading(boolean loading)
     {
         this.loading = loading;
+        // The loading row shows the new state at once.
+        notifyItemChanged(filteredItems.size());
     }
 
     public boolean isEndReached()
@@ -248,13 +250,13 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Appends to both the full list and the filtered list, then calls sb with the new filtered
-     * size.
+     * Appends to both the full list and the filtered list, then announces the new row at its own
+     * position, before the loading row.
      */
     public final void addItem(ListItem item)
     {
         items.add(item);
         filteredItems.add(item);
-        sb(filteredItems.size());
+        notifyItemInserted(filteredItems.size() - 1);
     }
 }

@@ -10,9 +10,9 @@ import java.util.List;
  * items and clears the filtering flag. constraint must not be null.
  */
 public class SearchFilter extends Filter {
-    public final SearchAdapter adapter;
+    public final ResultListAdapter adapter;
 
-    public SearchFilter(SearchAdapter adapter) {
+    public SearchFilter(ResultListAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -25,8 +25,8 @@ public class SearchFilter extends Filter {
             adapter.setFilteredItems(adapter.getAllItems());
         } else {
             adapter.setFiltering(true);
-            List<SearchItem> filteredItems = new ArrayList<>();
-            for (SearchItem item : adapter.getAllItems()) {
+            List<CaseItem> filteredItems = new ArrayList<>();
+            for (CaseItem item : adapter.getAllItems()) {
                 if (item.getNumber().toLowerCase().contains(term.toLowerCase()) ||
                         item.getType().toLowerCase().contains(term.toLowerCase()) ||
                         item.getCourt().toLowerCase().contains(term.toLowerCase()) ||
@@ -46,7 +46,7 @@ public class SearchFilter extends Filter {
     public void publishResults(CharSequence constraint, FilterResults results) {
         // results.values holds whatever getFilteredItems returned. It must be an ArrayList or this
         // cast throws.
-        adapter.setFilteredItems((ArrayList<SearchItem>) results.values);
+        adapter.setFilteredItems((ArrayList<CaseItem>) results.values);
         adapter.notifyDataSetChanged();
     }
 

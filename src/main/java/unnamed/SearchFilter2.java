@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SearchFilter2 extends android.widget.Filter {
-    public final DetailRecordAdapter adapter;
+    public final CardListAdapter2 adapter;
 
-    public SearchFilter2(DetailRecordAdapter adapter) {
+    public SearchFilter2(CardListAdapter2 adapter) {
         super();
         this.adapter = adapter;
     }
@@ -20,31 +20,31 @@ public class SearchFilter2 extends android.widget.Filter {
         String cst = constraint.toString();
         if (cst.isEmpty()) {
             // An empty query shows every item and clears the filtering flag.
-            DetailRecordAdapter.setFiltering(adapter, false);
-            DetailRecordAdapter.setFilteredItems(adapter, DetailRecordAdapter.getItems(adapter));
+            CardListAdapter2.setFiltering(adapter, false);
+            CardListAdapter2.setFilteredItems(adapter, CardListAdapter2.getItems(adapter));
         } else {
-            DetailRecordAdapter.setFiltering(adapter, true);
+            CardListAdapter2.setFiltering(adapter, true);
             List<DetailRecord> filteredList = new ArrayList<>();
-            for (DetailRecord row : DetailRecordAdapter.getItems(adapter)) {
+            for (DetailRecord row : CardListAdapter2.getItems(adapter)) {
                 // Case-insensitive substring match on the third or fourth detail; "ab" matches
                 // "xABy".
                 if (row.getThirdDetail().toLowerCase().contains(cst.toLowerCase()) || row.getFourthDetail().toLowerCase().contains(cst.toLowerCase())) {
                     filteredList.add(row);
                 }
             }
-            DetailRecordAdapter.setFilteredItems(adapter, filteredList);
+            CardListAdapter2.setFilteredItems(adapter, filteredList);
         }
 
         Filter.FilterResults filterResults = new Filter.FilterResults();
         // Filter runs this method on a worker thread, yet it already replaces the adapter's
         // filtered list here. publishResults repeats the assignment on the UI thread.
-        filterResults.values = DetailRecordAdapter.getFilteredItems(adapter);
+        filterResults.values = CardListAdapter2.getFilteredItems(adapter);
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence cst, Filter.FilterResults filterResults) {
-        DetailRecordAdapter.setFilteredItems(adapter, (ArrayList<DetailRecord>) filterResults.values);
+        CardListAdapter2.setFilteredItems(adapter, (ArrayList<DetailRecord>) filterResults.values);
         adapter.notifyDataSetChanged();
     }
 }

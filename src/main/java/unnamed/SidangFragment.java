@@ -206,7 +206,7 @@ public class SidangFragment extends BaseFragment {
             RequestManager.getInstance(context).addToRequestQueue(countRequest, badgeTag);
         }
 
-        Request<JSONArray> jsonRequest = new LowPriorityRequest3(this, itemUrl, new SearchResultCallback(this, mode), new JsonErrorListener(this));
+        Request<JSONArray> jsonRequest = new LowPriorityRequest3(this, itemUrl, new SearchResultCallback(this, mode), new ItemsErrorListener(this));
         jsonRequest.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
 
         if (refreshing) {
@@ -240,7 +240,7 @@ public class SidangFragment extends BaseFragment {
             return;
         }
 
-        Request<JSONArray> request = new NextPageRequest(this, requestUrl, new JsonArrayResponseListener4(this), new NextPageErrorListener(this));
+        Request<JSONArray> request = new LowPriorityJsonArrayRequest(this, requestUrl, new JsonArrayResponseListener4(this), new ErrorToastCallback(this));
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
 
         if (refreshing) {
@@ -355,5 +355,22 @@ public class SidangFragment extends BaseFragment {
 
     public static void triggerLoadMore(SidangFragment f) {
         f.loadNextPage();
+    }
+
+    /** A list shorter than one page has no next page to ask for. */
+    public static int getMinItemCount(SidangFragment f) {
+        return f.pageSize;
+    }
+
+    public static Context getContext(SidangFragment f) {
+        return f.context;
+    }
+
+    public static SwipeRefreshLayout getSwipeRefresh(SidangFragment f) {
+        return f.refreshLayout;
+    }
+
+    public ConnectivityManager getConnectivityManager() {
+        return connectivityManager;
     }
 }

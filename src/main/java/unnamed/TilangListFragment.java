@@ -339,8 +339,12 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
         Request<String> countRequest = new NormalPriorityJob(this, countUrl, new Listeners.ResponseListener<String>() {
             @Override
             public void onResponse(String response) {
-                // Throws if the body is not a plain integer.
-                maxItems = Integer.parseInt(response);
+                // A body that is no number leaves the count as it was.
+                try {
+                    maxItems = Integer.parseInt(response);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 new BadgeCountCallback(TilangListFragment.this).onResponse(response);
             }
         }, error -> {

@@ -11,9 +11,12 @@ public class TotalResponseListener implements Listeners.ResponseListener<String>
 
     @Override
     public void onResponse(String response) {
-        // The response must be a plain integer; a non-numeric body throws NumberFormatException
-        // out of this callback.
-        DivorceListFragment.setLoadLimit(fragment, Integer.parseInt(response));
+        // A body that is no number leaves the count as it was.
+        try {
+            DivorceListFragment.setLoadLimit(fragment, Integer.parseInt(response));
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // The badge is shown only for a positive total. Zero leaves it as it was; it is not
         // hidden.

@@ -216,7 +216,7 @@ public class PublicCaseListTest {
     public void theToolbarSearchNarrowsTheShownRowsUntilItIsCleared() {
         open("PN Purwakarta", "Pwk");
         screen.searchView.setIconified(false);
-        assertEquals(app.getString(R.string.top_info_tab_layout_3_cari_detail_3), criminal.topInfoText.getText().toString());
+        assertEquals(app.getString(R.string.top_info_tab_layout_3_cari_detail_2), criminal.topInfoText.getText().toString());
         screen.searchView.setQuery("narkotika", false);
         TestSupport.idleUntil(() -> criminal.adapter.displayedItems.size() == 2 && civil.adapter.displayedItems.isEmpty());
 

@@ -115,7 +115,7 @@ public class UserListsTest {
     @Test
     public void aLawyerSeesOwnCasesHearingsAndCertificatesWithTheCountsOnTheTabs() {
         openLawyer();
-        assertEquals(4, tabs.getTabLayout().getTabCount());
+        assertEquals(5, tabs.getTabLayout().getTabCount());
         assertEquals("12", badge(0));
         assertEquals("12", badge(1));
         TestSupport.idleUntil(() -> "12".equals(badge(3)));
@@ -155,7 +155,7 @@ public class UserListsTest {
         start("203", "pihak", 0);
         TestSupport.idleUntil(() -> app.getString(R.string.top_info_tab_layout_5_null).equals(cases.topInfoText.getText().toString())
                 && app.getString(R.string.top_info_tab_layout_10_null).equals(hearings.topInfoText.getText().toString()));
-        assertEquals(3, tabs.getTabLayout().getTabCount());
+        assertEquals(4, tabs.getTabLayout().getTabCount());
         assertNull(certificates);
         assertEquals(1, cases.adapter.getItemCount());
         assertEquals(View.GONE, tabs.getTabLayout().getTabAt(0).getCustomView().findViewById(R.id.badgeCotainer).getVisibility());

@@ -5,11 +5,11 @@ import android.widget.Filter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchFilter extends Filter {
+public class CaseItemFilter extends Filter {
 
     public final ResultListAdapter outer;
 
-    public SearchFilter(ResultListAdapter outer) {
+    public CaseItemFilter(ResultListAdapter outer) {
         this.outer = outer;
     }
 
