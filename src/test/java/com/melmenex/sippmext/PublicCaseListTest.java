@@ -201,7 +201,7 @@ public class PublicCaseListTest {
         assertTrue(dialog.isShowing());
 
         dialog = search(criminal.secondaryFab, "1", false, 1);
-        TestSupport.idleUntil(() -> criminal.adapter.displayedItems.size() == 1);
+        TestSupport.idleUntil(() -> criminal.adapter.displayedItems.size() == 1 && badge(0).equals("1"));
         assertFalse(dialog.isShowing());
         assertEquals("1/Pid.B/2025/PN Pwk", number(criminal.adapter, 0));
         assertEquals("1", badge(0));

@@ -90,7 +90,7 @@ public class UserListsTest {
     private void openLawyer() {
         start("101", "pengacara", 1);
         TestSupport.idleUntil(() -> cases.adapter.getItemCount() > 1 && hearings.adapter.getItemCount() > 1
-                && certificates.adapter.getItemCount() > 1 && !badge(0).isEmpty() && !badge(1).isEmpty());
+                && certificates.adapter.getItemCount() > 1 && !badge(0).isEmpty() && !badge(1).isEmpty() && !badge(3).isEmpty());
     }
 
     private String badge(int tab) {
