@@ -33,10 +33,6 @@ public class CaseSearchResultListener implements Listeners.ResponseListener<JSON
 
     @Override
     public void onResponse(JSONArray response) {
-        // An answer that comes after the user left the list (another bottom item) has no list to fill.
-        if (!fragment.isAdded()) {
-            return;
-        }
         try {
             if (response.length() > 0) {
                 CaseListFragment.setItems(fragment, new ArrayList());

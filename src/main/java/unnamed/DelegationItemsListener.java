@@ -27,10 +27,6 @@ public class DelegationItemsListener implements Listeners.ResponseListener<JSONA
 
     @Override
     public void onResponse(JSONArray response) {
-        // An answer that comes after the user left the list has no list to fill.
-        if (!fragment.isAdded()) {
-            return;
-        }
         String shownYear = year.isEmpty() ? String.valueOf(fragment.currentYear) : year;
         try {
             if (response.length() > 0) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -61,17 +63,26 @@ public abstract class MainScreenActivity extends BaseActivity implements AHBotto
         bottomNavigation.addItem(new AHBottomNavigationItem(getString(title), icon, R.color.colorPrimary));
     }
 
+    /** Shows the item's page; each page is made once and kept while the screen lives. */
     @Override
     public boolean onTabSelected(int position, boolean wasSelected) {
-        if (!wasSelected || getSupportFragmentManager().findFragmentById(R.id.main_container) == null) {
-            // The pages of the new item register their search parts anew.
-            filterListeners.clear();
-            try {
-                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, pages.get(position).call()).commit();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+        FragmentManager fragments = getSupportFragmentManager();
+        FragmentTransaction transaction = fragments.beginTransaction();
+        for (int i = 0; i < pages.size(); i++) {
+            Fragment page = fragments.findFragmentByTag("page" + i);
+            if (i != position && page != null) {
+                transaction.hide(page);
+            } else if (i == position && page != null) {
+                transaction.show(page);
+            } else if (i == position) {
+                try {
+                    transaction.add(R.id.main_container, pages.get(i).call(), "page" + i);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
+        transaction.commit();
         return true;
     }
 

@@ -39,10 +39,6 @@ public class SearchResultListener implements Listeners.ResponseListener<JSONArra
     public void onResponse(JSONArray jsonArray) {
         StringBuilder stringBuilder;
         String string;
-        // An answer that comes after the user left the list (another bottom item) has no list to fill.
-        if (!this.fragment.isAdded()) {
-            return;
-        }
         try {
             if (jsonArray.length() > 0) {
                 // A non-empty response replaces the item list, so results do not accumulate across
