@@ -187,7 +187,7 @@ public class ApiRequestFactory extends BaseFragment
 	{
 		refreshLayout.setRefreshing(true);
 		// isRefresh is set only here and cleared in onResume. Until then, later loads, including
-		// fetchNextPage, go through addRefreshRequest.
+		// fetchNextPage, pass the URL too, which drops its cached answer.
 		if (loadMode.equals("Refresh"))
 		{
 			isRefresh=true;
@@ -254,7 +254,7 @@ public class ApiRequestFactory extends BaseFragment
 	public void onResume()
 	{
 		super.onResume();
-		// Clears the refresh mode so that loads after resuming use addRequest.
+		// Clears the refresh mode so that loads after resuming are queued under their tag only.
 		this.isRefresh=false;
 	}
 	

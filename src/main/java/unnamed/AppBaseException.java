@@ -15,11 +15,6 @@ public class AppBaseException extends Exception {
         networkResponse = response;
     }
 
-    public AppBaseException(String message) {
-        super(message);
-        networkResponse = null;
-    }
-
     public AppBaseException(Throwable cause) {
         super(cause);
         networkResponse = null;

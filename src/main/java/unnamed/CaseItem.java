@@ -12,8 +12,9 @@ public class CaseItem {
     public String status;
     public String statusId;
     public String heading;
-    public String party;
-    public String court;
+    // A case list's row names no party and no court.
+    public String party = "";
+    public String court = "";
 
     public CaseItem(String id, String caseNumber, String registerDate, String detail, String status, String statusId) {
         this.id = id;

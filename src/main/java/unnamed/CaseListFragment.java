@@ -354,7 +354,7 @@ public class CaseListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.notification_template_rec_til, container, false);
 
         if (getParentFragment() != null) {
-            // Assumes the parent is a CaseTabsFragment; tab 1 carries the badge view.
+            // Assumes the parent is a ParentTabsFragment; tab 1 carries the badge view.
             customTab = ((ParentTabsFragment) getParentFragment()).getTabLayout().getTabAt(1);
         }
 

@@ -325,7 +325,7 @@ public class CaseScheduleFragment extends BaseFragment {
         // Timeout of 10000 ms with up to 10 retries and a backoff multiplier of 1, so the wait
         // does not grow between attempts.
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
-        // A refresh goes through refreshRequest with the URL as well as the tag; other sources
+        // A refresh goes through addToRequestQueue with the URL as well as the tag; other sources
         // only queue under the tag.
         if (refreshing) RequestManager.getInstance(context).addToRequestQueue(request, TAGCountItem, url);
         else RequestManager.getInstance(context).addToRequestQueue(request, TAGCountItem);

@@ -338,8 +338,8 @@ public class ConnectionHost extends BaseFragment {
         if (this.context instanceof HostActivity) {
             ((HostActivity) this.context).setTabFilterListener(this.pageListener);
         }
-        // "FirstLoad" is not "Refresh", so the first load is queued with addRequest, not
-        // addRefreshRequest.
+        // "FirstLoad" is not "Refresh", so the first load is queued under its tag only, not as a
+        // refresh.
         resetAndLoad(this.startId, "FirstLoad");
     }
 
@@ -367,7 +367,7 @@ public class ConnectionHost extends BaseFragment {
         if (endLoad <= this.loadLimit) {
             Request<JSONArray> VolleyNest = new HearingNextRequest(this, urlNextDate, new HearingNextListener(this), new NetworkErrorCallback(this));
             VolleyNest.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
-            // Refresh loads also pass the URL to addRefreshRequest; plain loads pass only the
+            // Refresh loads also pass the URL to addToRequestQueue; plain loads pass only the
             // cache key.
             if (this.isRefresh) {
                 RequestManager requestManager = RequestManager.getInstance(this.context);
@@ -448,8 +448,8 @@ public class ConnectionHost extends BaseFragment {
         if (this.isRefresh) {
             RequestManager requestManager2 = RequestManager.getInstance(this.context);
             requestManager2.addToRequestQueue(VolleyItem, cacheFirstItemKey, urlItems);
-            // The return keeps the refresh path from also queuing the item request through
-            // addRequest.
+            // The return keeps the refresh path from also queuing the item request under its tag
+            // only.
             return;
         }
         RequestManager.getInstance(this.context).addToRequestQueue(VolleyItem, cacheFirstItemKey);

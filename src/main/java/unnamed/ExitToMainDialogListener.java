@@ -7,7 +7,7 @@ import com.melmenex.sippmext.SplashActivity;
 import com.melmenex.sippmext.cerai.detail.AktaCeraiDetailActivity;
 
 /**
- * Dialog button that finishes the activity and restarts at SplashActivity. The ProfileRefresher is
+ * Dialog button that finishes the activity and restarts at SplashActivity. The SessionManager is
  * built only for its constructor's effect.
  */
 public class ExitToMainDialogListener implements DialogInterface.OnClickListener {

@@ -83,12 +83,18 @@ public class LoginFragment extends BaseFragment {
         fragment.login(username, password);
     }
 
-    /** The court's own server. */
+    /**
+     * After the login of a "PA" court's user: the setting is asked of the court's own server.
+     * (Nothing in the code says more of the two portals; this reading is inferred from the names.)
+     */
     public static void openCourtPortal(LoginFragment fragment) {
         fragment.loadAktaCeraiSetting(ServerConfig.getApiUrl());
     }
 
-    /** The central server. */
+    /**
+     * After the login at any other court: the setting is asked of the central server, which also
+     * serves the divorce-certificate list (DivorceListFragment).
+     */
     public static void openOtherPortal(LoginFragment fragment) {
         fragment.loadAktaCeraiSetting(ServerConfig.getBaseUrl());
     }

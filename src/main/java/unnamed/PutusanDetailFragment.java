@@ -66,8 +66,8 @@ public class PutusanDetailFragment extends BaseFragment implements View.OnClickL
                 new RefreshErrorListener(this));
         // Timeout of 10000 ms, up to 10 retries, backoff multiplier 1.0.
         load.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
-        // Passing the url too selects the cached form of addRequest, while without it the request
-        // only carries the key.
+        // Passing the url too selects the refresh form of addToRequestQueue, which drops the cached
+        // answer first, while without it the request only carries the key.
         if (cache) {
             RequestManager.getInstance(appContext).addToRequestQueue(load, CACHEKEY, url);
         } else {
@@ -76,8 +76,8 @@ public class PutusanDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     public void loadPutusan(final String refId, final boolean cache) {
-        // Without a forced reload, values kept in SessionFlags are used when cacheFlag is "Y" and
-        // no request is made.
+        // Without a forced reload, values kept in SessionFlags for this same case are used when
+        // cacheFlag is "Y" and no request is made.
         if ((!cache) && SessionFlags.cacheFlag.equals("Y") && refId.equals(SessionFlags.cachedCaseId)) {
             caseId = SessionFlags.cachedCaseId;
             countView0.setText(SessionFlags.cachedCount0);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Case-insensitive substring match on number, type, stage and date. An empty term shows all items
+ * Case-insensitive substring match on number, type, court and party. An empty term shows all items
  * and sets finished to false. constraint must not be null.
  */
 public class TabFilter extends Filter {
@@ -27,10 +27,10 @@ public class TabFilter extends Filter {
             adapter.setFinished(true);
             List<CaseItem> filteredItems = new ArrayList<>();
             for (CaseItem item : adapter.getAllItems()) {
-                if (item.getCaseNumber().toLowerCase().contains(term.toLowerCase()) ||
-                        item.getDetail().toLowerCase().contains(term.toLowerCase()) ||
-                        item.getStatus().toLowerCase().contains(term.toLowerCase()) ||
-                        item.getRegisterDate().toLowerCase().contains(term.toLowerCase())) {
+                if (item.getNumber().toLowerCase().contains(term.toLowerCase()) ||
+                        item.getType().toLowerCase().contains(term.toLowerCase()) ||
+                        item.getCourt().toLowerCase().contains(term.toLowerCase()) ||
+                        item.getParty().toLowerCase().contains(term.toLowerCase())) {
                     filteredItems.add(item);
                 }
             }

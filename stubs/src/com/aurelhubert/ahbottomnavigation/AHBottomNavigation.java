@@ -75,9 +75,6 @@ public class AHBottomNavigation extends FrameLayout {
         this.tabSelectedListener = tabSelectedListener;
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
 
     public void setCurrentItem(int position) {
         setCurrentItem(position, true);

@@ -47,16 +47,6 @@ public class BrowserActivity extends BaseActivity {
         return activity.baseHost;
     }
 
-    /** Back goes to the page before, and leaves from the first one. */
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
-    }
-
     @Override
     public boolean onSupportNavigateUp() {
         finish();

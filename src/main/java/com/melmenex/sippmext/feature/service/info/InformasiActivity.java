@@ -92,8 +92,8 @@ public class InformasiActivity extends BaseActivity {
 
         btnDownload.setOnClickListener(new DownloadClickListener(this));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
-        // The first load uses addToRequestQueue; only a refresh with withClear true goes through
-        // addToRequestQueueForUrl.
+        // The first load uses addToRequestQueue; only a refresh with withClear true also passes the
+        // URL, whose cached answer is dropped.
         fetchInformasi(false);
     }
 
