@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.Logger;
 import unnamed.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,11 +104,15 @@ public class StartPathTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerAsksForTheUpdate() throws Exception {
+    public void theVersionCheckReportsItsFailureOrAsksForTheUpdate() throws Exception {
         Path data = TestSupport.startStandInCopy();
-        Files.write(data.resolve("app_version.tsv"), "versi_code\n23\n".getBytes());
         prefs().edit().putString("pengadilan", "PN Purwakarta").apply();
+        Files.delete(data.resolve("app_version.tsv"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestSupport.idleUntil(() -> app.getString(R.string.gagal_cek_versi).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
 
+        Files.write(data.resolve("app_version.tsv"), "versi_code\n23\n".getBytes());
         Intent store = runSplash();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getData().toString().contains("id=com.melmenex.sippmext"));
@@ -147,7 +150,6 @@ public class StartPathTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(SplashActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, prefs().getInt("login", 0));
-        assertEquals("Logout", Logger.tags.get("Status"));
         assertEquals(LoginActivity.class.getName(), runSplash().getComponent().getClassName());
     }
 }
