@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.year;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -114,15 +115,15 @@ public class HearingScheduleTest {
         assertEquals(app.getString(R.string.js_pidana), schedule.getTabLayout().getTabAt(0).getText());
         // Every row is kept, whatever the length of its texts; the first page holds ten.
         assertEquals(4, ListAdapter2.getItems(civil.adapter).size());
-        assertEquals("25/Pdt.G/2026/PN Pwk", text(row(civil.recyclerView, 1), R.id.temp_card_one_L1));
+        assertEquals("25/Pdt.G/" + year(0) + "/PN Pwk", text(row(civil.recyclerView, 1), R.id.temp_card_one_L1));
         assertEquals(10, ListAdapter2.getItems(criminal.adapter).size());
         assertEquals(app.getString(R.string.top_info_tab_layout_1_tgl) + " " + FormatUtils.formatDate(FormatUtils.getTodayDate()),
                 criminal.topInfoText.getText().toString());
 
         scrollToEnd(criminal.recyclerView);
         TestSupport.idleUntil(() -> ListAdapter2.getItems(criminal.adapter).size() == 12);
-        assertEquals("42/Pid.B/2026/PN Pwk", text(row(criminal.recyclerView, 10), R.id.temp_card_one_L1));
-        assertEquals("45/Pid.B/2026/PN Pwk", text(row(criminal.recyclerView, 11), R.id.temp_card_one_L1));
+        assertEquals("42/Pid.B/" + year(0) + "/PN Pwk", text(row(criminal.recyclerView, 10), R.id.temp_card_one_L1));
+        assertEquals("45/Pid.B/" + year(0) + "/PN Pwk", text(row(criminal.recyclerView, 11), R.id.temp_card_one_L1));
     }
 
     @Test
@@ -137,13 +138,13 @@ public class HearingScheduleTest {
 
         pickDate(LocalDate.now().plusDays(1));
         TestSupport.idleUntil(() -> ListAdapter2.getItems(criminal.adapter).size() == 2 && "2".equals(badge(0)));
-        assertEquals("48/Pid.B/2026/PN Pwk", ListAdapter2.getItems(criminal.adapter).get(0).getCaseNumber());
+        assertEquals("48/Pid.B/" + year(0) + "/PN Pwk", ListAdapter2.getItems(criminal.adapter).get(0).getCaseNumber());
 
         selectTab(1);
         TestSupport.idleUntil(() -> ListAdapter2.getItems(civil.adapter).size() == 4);
         pickDate(LocalDate.now().plusDays(1));
         TestSupport.idleUntil(() -> ListAdapter2.getItems(civil.adapter).size() == 1);
-        assertEquals("11/Pdt.P/2026/PN Pwk", ListAdapter2.getItems(civil.adapter).get(0).getCaseNumber());
+        assertEquals("11/Pdt.P/" + year(0) + "/PN Pwk", ListAdapter2.getItems(civil.adapter).get(0).getCaseNumber());
 
         LocalDate empty = LocalDate.now().plusDays(2);
         pickDate(empty);
@@ -189,14 +190,14 @@ public class HearingScheduleTest {
         TestSupport.idleUntil(() -> "16".equals(badge(2)) && ItemListAdapter.getFilteredItems(queue.adapter).size() == 10);
         View first = row(queue.recyclerView, 0);
         assertEquals("1", text(first, R.id.temp_card_two_icon));
-        assertEquals("12/Pid.B/2026/PN Pwk", text(first, R.id.temp_card_two_L1));
+        assertEquals("12/Pid.B/" + year(0) + "/PN Pwk", text(first, R.id.temp_card_two_L1));
         scrollToEnd(queue.recyclerView);
         TestSupport.idleUntil(() -> ItemListAdapter.getFilteredItems(queue.adapter).size() == 16);
 
         screen.search("pdt.g");
         TestSupport.idleUntil(() -> ItemListAdapter.getFilteredItems(queue.adapter).size() == 3);
         AlertDialog detail = tap(row(queue.recyclerView, 1));
-        assertEquals("25/Pdt.G/2026/PN Pwk", text(detail.getWindow().getDecorView(), R.id.det_ant_text_3));
+        assertEquals("25/Pdt.G/" + year(0) + "/PN Pwk", text(detail.getWindow().getDecorView(), R.id.det_ant_text_3));
         assertEquals(app.getString(R.string.penggugat), text(detail.getWindow().getDecorView(), R.id.det_ant_text_text_6));
     }
 
@@ -228,8 +229,8 @@ public class HearingScheduleTest {
         ConnectionHost civil = schedule.pagerAdapter.civilFragment;
         TestSupport.idleUntil(() -> "12".equals(badge(0)) && "4".equals(badge(1)) && "16".equals(badge(2)));
         Files.write(data.resolve("jadwal_sidang.tsv"), Arrays.asList(
-                "Pwk\tjs_pidana\t0\t17\t60/Pid.B/2026/PN Pwk\tPencurian\tT\tY\tA\tB\tTUNTUTAN\tnull\t13:00\tMenunggu",
-                "Pwk\tjs_perdata\t0\t18\t40/Pdt.G/2026/PN Pwk\tWanprestasi\tT\tY\tC\tD\tMEDIASI\tnull\t13:15\tMenunggu"),
+                "Pwk\tjs_pidana\t0\t17\t60/Pid.B/{Y}/PN Pwk\tPencurian\tT\tY\tA\tB\tTUNTUTAN\tnull\t13:00\tMenunggu",
+                "Pwk\tjs_perdata\t0\t18\t40/Pdt.G/{Y}/PN Pwk\tWanprestasi\tT\tY\tC\tD\tMEDIASI\tnull\t13:15\tMenunggu"),
                 StandardOpenOption.APPEND);
 
         pullToRefresh(criminal.swipeRefresh);

@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 /** Waits for the answers that the request queue delivers on the main looper. */
@@ -21,6 +22,11 @@ public final class TestSupport {
     private static Process copyServer;
 
     private TestSupport() {
+    }
+
+    /** The current year plus offset: the year that the stand-in's tables write as {Y} or {Y-n}. */
+    public static int year(int offset) {
+        return LocalDate.now().getYear() + offset;
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.year;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -91,7 +92,7 @@ public class TilangListFragmentTest {
 
         assertEquals(10, rows(page));
         // The court adds Rp 1.000 to the fine of 49.500.
-        assertEquals("Rahmat Hidayat|T 1000 AB · Pasal 291 ayat (1) UU 22/2009 (tidak memakai helm)|10 December 2026|Rp.50,500|50rb",
+        assertEquals("Rahmat Hidayat|T 1000 AB · Pasal 291 ayat (1) UU 22/2009 (tidak memakai helm)|10 December " + year(0) + "|Rp.50,500|50rb",
                 row(page, 0));
         // BadgeCountCallback marks item 2, the Tilang item in the screen's final order.
         TextView badge = ((MainScreenActivity) page.getActivity()).getBottomNavigation().badges.get(2);
@@ -102,8 +103,8 @@ public class TilangListFragmentTest {
     public void sibolgaAddsTwoThousandToTheFine() throws Exception {
         Path data = TestSupport.startStandInCopy();
         Files.write(data.resolve("courts.tsv"), "Sbg\tsipp.pn-sibolga.go.id\n".getBytes(), StandardOpenOption.APPEND);
-        Files.write(data.resolve("tilang.tsv"), ("Sbg\t9001\t12/Pid.S-Lalin/2026/PN Sbg\tG0000012\tBB 1200 LK\tMarulam Siregar\t"
-                + "Jl. Sisingamangaraja No. 4, Sibolga\tPasal 288\tSTNK\tDenda\t2026-12-10\t49500\n").getBytes(StandardCharsets.UTF_8),
+        Files.write(data.resolve("tilang.tsv"), ("Sbg\t9001\t12/Pid.S-Lalin/{Y}/PN Sbg\tG0000012\tBB 1200 LK\tMarulam Siregar\t"
+                + "Jl. Sisingamangaraja No. 4, Sibolga\tPasal 288\tSTNK\tDenda\t{Y}-12-10\t49500\n").getBytes(StandardCharsets.UTF_8),
                 StandardOpenOption.APPEND);
 
         TilangListFragment page = open(0, "PN Sibolga", "Sbg");
@@ -118,12 +119,12 @@ public class TilangListFragmentTest {
 
         page.secondFab.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 2, 5);
+        picker.updateDate(year(0), 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idleUntil(() -> rows(page) == 3);
 
         for (int i = 0; i < 3; i++) {
-            assertTrue(row(page, i), row(page, i).contains("|05 March 2026|"));
+            assertTrue(row(page, i), row(page, i).contains("|05 March " + year(0) + "|"));
         }
     }
 

@@ -3,6 +3,7 @@ package com.melmenex.sippmext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.year;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -119,8 +120,8 @@ public class DelegationListTest {
         assertEquals(app.getString(R.string.tab_delegasi), tabs.getTabLayout().getTabAt(2).getText());
         assertEquals("13", badge());
         assertEquals(10, list.adapter.items.size());
-        assertEquals("20/Pdt.G/2026/PN Bdg", caseNumber(0));
-        assertEquals(app.getString(R.string.top_info_tab_layout_20, "2026"), list.topInfoText.getText().toString());
+        assertEquals("20/Pdt.G/" + year(0) + "/PN Bdg", caseNumber(0));
+        assertEquals(app.getString(R.string.top_info_tab_layout_20, String.valueOf(year(0))), list.topInfoText.getText().toString());
         View row = list.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(app.getString(R.string.delegasi_ke, "PN Karawang"), ((TextView) row.findViewById(R.id.temp_card_one_R1)).getText().toString());
     }
@@ -129,7 +130,7 @@ public class DelegationListTest {
     public void theLoggedInUsersCaseItemListsTheDelegationsToo() {
         start(1);
         TestSupport.idleUntil(() -> list != null && list.adapter.items.size() == 10);
-        assertEquals("20/Pdt.G/2026/PN Bdg", caseNumber(0));
+        assertEquals("20/Pdt.G/" + year(0) + "/PN Bdg", caseNumber(0));
     }
 
     @Test
@@ -137,7 +138,7 @@ public class DelegationListTest {
         open();
         scrollToEnd();
         TestSupport.idleUntil(() -> list.adapter.items.size() == 13);
-        assertEquals("56/Pdt.G/2026/PN Bgr", caseNumber(12));
+        assertEquals("56/Pdt.G/" + year(0) + "/PN Bgr", caseNumber(12));
         assertEquals(20, list.offset);
         scrollToEnd();
         assertEquals(13, list.adapter.items.size());
@@ -149,14 +150,14 @@ public class DelegationListTest {
     @Test
     public void pickingOrSearchingAYearListsThatYearsDelegations() {
         open();
-        pickYear(2025);
+        pickYear(year(-1));
         TestSupport.idleUntil(() -> list.adapter.items.size() == 4 && "4".equals(badge()));
-        assertEquals("31/Pdt.G/2025/PN Pwk", caseNumber(0));
-        assertEquals(app.getString(R.string.top_info_tab_layout_20, "2025"), list.topInfoText.getText().toString());
+        assertEquals("31/Pdt.G/" + year(-1) + "/PN Pwk", caseNumber(0));
+        assertEquals(app.getString(R.string.top_info_tab_layout_20, String.valueOf(year(-1))), list.topInfoText.getText().toString());
 
-        search("2024");
+        search(String.valueOf(year(-2)));
         TestSupport.idleUntil(() -> list.adapter.items.size() == 2 && "2".equals(badge()));
-        assertEquals("39/Pdt.G/2024/PN Pwk", caseNumber(0));
+        assertEquals("39/Pdt.G/" + year(-2) + "/PN Pwk", caseNumber(0));
 
         // A year without delegations keeps the list and says so; an empty field asks for a year.
         search("2019");
@@ -173,7 +174,7 @@ public class DelegationListTest {
         assertEquals(app.getString(R.string.top_info_tab_layout_3_cari_detail_3), list.topInfoText.getText().toString());
         screen.searchView.setQuery("bandung", false);
         assertEquals(2, list.adapter.items.size());
-        assertEquals("19/Pdt.G/2026/PN Pwk", caseNumber(1));
+        assertEquals("19/Pdt.G/" + year(0) + "/PN Pwk", caseNumber(1));
         screen.searchView.setQuery("", false);
         assertEquals(10, list.adapter.items.size());
     }
@@ -182,8 +183,8 @@ public class DelegationListTest {
     public void pullToRefreshLoadsTheListAgainPastTheCache() throws Exception {
         Path data = TestSupport.startStandInCopy();
         open();
-        Files.write(data.resolve("delegasi.tsv"), ("Pwk\t5190\tMasuk\t2026-12-10\t80/Pdt.G/2026/PN Bdg\t2026-12-10\tW.BAN/300/HK.02/12/2026"
-                + "\t2026-12-11\tRelaas Panggilan Sidang\tPN Bandung\tPN Purwakarta\n").getBytes(), StandardOpenOption.APPEND);
+        Files.write(data.resolve("delegasi.tsv"), ("Pwk\t5190\tMasuk\t{Y}-12-10\t80/Pdt.G/{Y}/PN Bdg\t{Y}-12-10\tW.BAN/300/HK.02/12/{Y}"
+                + "\t{Y}-12-11\tRelaas Panggilan Sidang\tPN Bandung\tPN Purwakarta\n").getBytes(), StandardOpenOption.APPEND);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.swipeRefresh)).onRefresh();
@@ -204,7 +205,7 @@ public class DelegationListTest {
         DelegationDetailFragment summary = (DelegationDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.delegasi_detail_summary);
         TestSupport.idleUntil(() -> !summary.swipeRefresh.isRefreshing());
         assertEquals("Euis Rohaeti", summary.bailiffView.getText().toString());
-        assertEquals("13 November 2026", summary.executionDateView.getText().toString());
+        assertEquals("13 November " + year(0), summary.executionDateView.getText().toString());
         assertEquals("Selesai", summary.delegationStatusView.getText().toString());
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.year;
 
 import android.app.Activity;
 import android.content.Context;
@@ -115,22 +116,22 @@ public class MoreListsTest {
         ItemNetworkHost list = verdicts(screen);
         assertEquals(app.getString(R.string.top_info_tab_layout_11), list.infoText.getText().toString());
         assertEquals(11, list.adapter.getItemCount());
-        assertEquals("3/Pid.Sus/2026/PN Pwk", text(list.recyclerView, 0, R.id.temp_card_four_b_L1));
+        assertEquals("3/Pid.Sus/" + year(0) + "/PN Pwk", text(list.recyclerView, 0, R.id.temp_card_four_b_L1));
         assertEquals("Putusan sudah diunggah", text(list.recyclerView, 0, R.id.temp_card_four_b_R1));
         assertEquals(app.getString(R.string.sudah_tersedia), text(list.recyclerView, 0, R.id.temp_card_four_b_icon));
-        assertEquals(app.getString(R.string.tgl_putusan) + " : " + FormatUtils.formatDate("2026-01-03"), text(list.recyclerView, 0, R.id.temp_card_four_b_R2));
+        assertEquals(app.getString(R.string.tgl_putusan) + " : " + FormatUtils.formatDate(year(0) + "-01-03"), text(list.recyclerView, 0, R.id.temp_card_four_b_R2));
         assertEquals(app.getString(R.string.belum_tersedia), text(list.recyclerView, 1, R.id.temp_card_four_b_icon));
 
         // The next page's row is shown as a row, and the loading row goes once the short page is in.
         scrollToEnd(list.recyclerView, 11);
-        assertEquals("3/Pdt.G/2026/PN Pwk", text(list.recyclerView, 10, R.id.temp_card_four_b_L1));
+        assertEquals("3/Pdt.G/" + year(0) + "/PN Pwk", text(list.recyclerView, 10, R.id.temp_card_four_b_L1));
         assertEquals(View.GONE, list.recyclerView.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.loading).getVisibility());
 
         list.recyclerView.findViewHolderForAdapterPosition(10).itemView.performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(PerkaraDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1022", detail.getStringExtra("idPerkara"));
-        assertEquals("3/Pdt.G/2026/PN Pwk", detail.getStringExtra("noPerkara"));
+        assertEquals("3/Pdt.G/" + year(0) + "/PN Pwk", detail.getStringExtra("noPerkara"));
         assertTrue(list.recyclerView.findViewHolderForAdapterPosition(9).itemView.performLongClick());
         assertEquals("1019", shadowOf(screen).getNextStartedActivity().getStringExtra("idPerkara"));
     }
@@ -150,7 +151,7 @@ public class MoreListsTest {
         screen.searchView.setQuery("", false);
         TestSupport.idleUntil(() -> list.adapter.filteredItems.size() == 3);
 
-        Files.write(data.resolve("putusan.tsv"), "Pwk\t1018\t3/Pdt.P/2026/PN Pwk\tPermohonan Ganti Nama\tMaya Anggraini\t-\tAgus Pranoto, S.H.\t2026-09-01\tPutusan belum diunggah\t\t202\t\n".getBytes(), StandardOpenOption.APPEND);
+        Files.write(data.resolve("putusan.tsv"), "Pwk\t1018\t3/Pdt.P/{Y}/PN Pwk\tPermohonan Ganti Nama\tMaya Anggraini\t-\tAgus Pranoto, S.H.\t{Y}-09-01\tPutusan belum diunggah\t\t202\t\n".getBytes(), StandardOpenOption.APPEND);
         pull(list.swipeRefresh);
         TestSupport.idleUntil(() -> list.adapter.filteredItems.size() == 4);
     }
@@ -181,30 +182,30 @@ public class MoreListsTest {
 
     @Test
     public void aPartysNameOpensThePartysCasesInEveryCourtNumberedAndSearchable() {
-        CaseDetailFragment page = generalData("1025", "1/Pdt.G/2026/PN Pwk");
+        CaseDetailFragment page = generalData("1016", "4/Pdt.P/" + year(0) + "/PN Pwk");
         TestSupport.idleUntil(() -> !page.swipeRefresh.isRefreshing());
         page.party1View.performClick();
         Intent intent = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals("Andi Wijaya", intent.getStringExtra("pihak"));
         NetworkActivity cases = Robolectric.buildActivity(NetworkActivity.class, intent).setup().get();
         TestSupport.idleUntil(() -> !cases.swipeRefreshLayout.isRefreshing()
-                && app.getString(R.string.perkara_pihak_total, 12, "Andi Wijaya").equals(cases.infoText.getText().toString()));
+                && app.getString(R.string.perkara_pihak_total, 11, "Andi Wijaya").equals(cases.infoText.getText().toString()));
         assertEquals(View.INVISIBLE, cases.progressBar.getVisibility());
         assertEquals(10, cases.adapter.displayedItems.size());
-        assertEquals("1. 1/Pid.B/2026/PN Pwk", text(cases.recyclerView, 0, R.id.das_frag_nav_0_a_count_0));
+        assertEquals("1. 1/Pid.B/" + year(0) + "/PN Pwk", text(cases.recyclerView, 0, R.id.das_frag_nav_0_a_count_0));
         assertEquals("PN Purwakarta", text(cases.recyclerView, 0, R.id.das_frag_nav_0_text_3));
         assertEquals("Minutasi", text(cases.recyclerView, 0, R.id.das_frag_nav_0_a_count_3));
 
-        scrollToEnd(cases.recyclerView, 12);
-        assertEquals("12. 12/Pdt.G/2026/PN Bdg", text(cases.recyclerView, 11, R.id.das_frag_nav_0_a_count_0));
+        scrollToEnd(cases.recyclerView, 11);
+        assertEquals("11. 12/Pdt.G/" + year(0) + "/PN Bdg", text(cases.recyclerView, 10, R.id.das_frag_nav_0_a_count_0));
         SearchView search = cases.findViewById(R.id.perkara_pihak_search);
         search.setQuery("karawang", false);
         TestSupport.idleUntil(() -> cases.adapter.displayedItems.size() == 2);
         search.setQuery("", false);
-        TestSupport.idleUntil(() -> cases.adapter.displayedItems.size() == 12);
+        TestSupport.idleUntil(() -> cases.adapter.displayedItems.size() == 11);
 
         // A party that is not published opens nothing.
-        CaseDetailFragment hidden = generalData("1022", "3/Pdt.G/2026/PN Pwk");
+        CaseDetailFragment hidden = generalData("1022", "3/Pdt.G/" + year(0) + "/PN Pwk");
         TestSupport.idleUntil(() -> !hidden.swipeRefresh.isRefreshing());
         hidden.party1View.performClick();
         assertNull(shadowOf(hidden.getActivity()).getNextStartedActivity());
@@ -217,7 +218,7 @@ public class MoreListsTest {
         byte[] rows = Files.readAllBytes(table);
         Files.delete(table);
         NetworkActivity cases = Robolectric.buildActivity(NetworkActivity.class,
-                new Intent(app, NetworkActivity.class).putExtra("pihak", "PT Maju Jaya")).setup().get();
+                new Intent(app, NetworkActivity.class).putExtra("pihak", "Fajar Nugroho")).setup().get();
         TestSupport.idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gagal_parsing_total))
                 && ShadowToast.showedToast(app.getString(R.string.error_koneksi)) && !cases.swipeRefreshLayout.isRefreshing());
         assertEquals(View.INVISIBLE, cases.progressBar.getVisibility());
@@ -225,7 +226,7 @@ public class MoreListsTest {
         Files.write(table, rows);
         pull(cases.swipeRefreshLayout);
         TestSupport.idleUntil(() -> cases.adapter.displayedItems.size() == 2);
-        assertEquals("2. 7/Pdt.G/2025/PN Kwg", cases.adapter.displayedItems.get(1).getHeading());
+        assertEquals("2. 1/Pdt.G/" + year(0) + "/PN Bsk", cases.adapter.displayedItems.get(1).getHeading());
     }
 
     @Test
@@ -266,7 +267,7 @@ public class MoreListsTest {
     public void unreadableDetailsAndSettingsAreReportedAndCloseTheWaitDialog() throws Exception {
         Path data = TestSupport.startStandInCopy();
         Files.delete(data.resolve("detail_data_umum.tsv"));
-        generalData("1025", "1/Pdt.G/2026/PN Pwk");
+        generalData("1025", "1/Pdt.G/" + year(0) + "/PN Pwk");
         TestSupport.idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gagal_parsing)));
 
         // After the login, the question for the user's divorce certificates fails.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.year;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -137,9 +138,9 @@ public class PublicCaseListTest {
         assertEquals("12", badge(1));
         assertEquals(10, criminal.adapter.displayedItems.size());
         assertEquals(10, civil.adapter.displayedItems.size());
-        assertEquals("3/Pid.Sus/2026/PN Pwk", number(criminal.adapter, 0));
-        assertEquals("8/Pdt.G/2026/PN Pwk", number(civil.adapter, 0));
-        assertEquals(app.getString(R.string.top_info_tab_layout_19) + " 2026" + app.getString(R.string.top_info_tab_layout_19_c), criminal.topInfoText.getText().toString());
+        assertEquals("3/Pid.Sus/" + year(0) + "/PN Pwk", number(criminal.adapter, 0));
+        assertEquals("8/Pdt.G/" + year(0) + "/PN Pwk", number(civil.adapter, 0));
+        assertEquals(app.getString(R.string.top_info_tab_layout_19) + " " + year(0) + app.getString(R.string.top_info_tab_layout_19_c), criminal.topInfoText.getText().toString());
     }
 
     @Test
@@ -150,7 +151,7 @@ public class PublicCaseListTest {
         scrollToEnd(civil.recyclerView);
         idleFor(700);
         TestSupport.idleUntil(() -> criminal.adapter.displayedItems.size() == 13 && civil.adapter.displayedItems.size() == 12);
-        assertEquals("1/Pid.B/2026/PN Pwk", number(criminal.adapter, 12));
+        assertEquals("1/Pid.B/" + year(0) + "/PN Pwk", number(criminal.adapter, 12));
         assertEquals(20, criminal.offset);
         assertEquals(20, civil.offset);
         // Past the last page the loading row shows no spinner, and the end of the list adds nothing.
@@ -168,7 +169,7 @@ public class PublicCaseListTest {
     public void aListShorterThanAPageShowsNoLoadingSpinner() {
         open("PN Batusangkar", "Bsk");
         assertEquals("2", badge(0));
-        assertEquals("2/Pid.B/2026/PN Bsk", number(criminal.adapter, 0));
+        assertEquals("2/Pid.B/" + year(0) + "/PN Bsk", number(criminal.adapter, 0));
         assertEquals(1, civil.adapter.displayedItems.size());
         scrollToEnd(criminal.recyclerView);
         assertEquals(View.GONE, spinner(criminal.recyclerView));
@@ -177,18 +178,18 @@ public class PublicCaseListTest {
     @Test
     public void pickingAnotherYearListsThatYearsCases() {
         open("PN Purwakarta", "Pwk");
-        pickYear(criminal.primaryFab, 2025);
-        pickYear(civil.firstFab, 2025);
+        pickYear(criminal.primaryFab, year(-1));
+        pickYear(civil.firstFab, year(-1));
         TestSupport.idleUntil(() -> criminal.adapter.displayedItems.size() == 3 && civil.adapter.displayedItems.size() == 2
                 && badge(0).equals("3") && badge(1).equals("2"));
-        assertEquals("1/Pid.Sus/2025/PN Pwk", number(criminal.adapter, 0));
-        assertEquals("2/Pdt.G/2025/PN Pwk", number(civil.adapter, 0));
+        assertEquals("1/Pid.Sus/" + year(-1) + "/PN Pwk", number(criminal.adapter, 0));
+        assertEquals("2/Pdt.G/" + year(-1) + "/PN Pwk", number(civil.adapter, 0));
         assertEquals("3", badge(0));
         assertEquals("2", badge(1));
-        assertTrue(civil.infoText.getText().toString().contains("2025"));
+        assertTrue(civil.infoText.getText().toString().contains(String.valueOf(year(-1))));
 
         // A year without cases keeps the list shown and says so.
-        pickYear(criminal.primaryFab, 2024);
+        pickYear(criminal.primaryFab, year(-2));
         TestSupport.idleUntil(() -> app.getString(R.string.pesan_perkaraku).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, criminal.adapter.displayedItems.size());
     }
@@ -203,13 +204,13 @@ public class PublicCaseListTest {
         dialog = search(criminal.secondaryFab, "1", false, 1);
         TestSupport.idleUntil(() -> criminal.adapter.displayedItems.size() == 1 && badge(0).equals("1"));
         assertFalse(dialog.isShowing());
-        assertEquals("1/Pid.B/2025/PN Pwk", number(criminal.adapter, 0));
+        assertEquals("1/Pid.B/" + year(-1) + "/PN Pwk", number(criminal.adapter, 0));
         assertEquals("1", badge(0));
-        assertTrue(criminal.topInfoText.getText().toString().endsWith(app.getString(R.string.top_info_tab_layout_19_e) + " 1/Pid.B/2025/PN Pwk"));
+        assertTrue(criminal.topInfoText.getText().toString().endsWith(app.getString(R.string.top_info_tab_layout_19_e) + " 1/Pid.B/" + year(-1) + "/PN Pwk"));
 
         search(civil.secondFab, "andi", true, 0);
         TestSupport.idleUntil(() -> civil.adapter.displayedItems.size() == 1);
-        assertEquals("4/Pdt.G/2026/PN Pwk", number(civil.adapter, 0));
+        assertEquals("4/Pdt.G/" + year(0) + "/PN Pwk", number(civil.adapter, 0));
     }
 
     @Test
@@ -233,8 +234,8 @@ public class PublicCaseListTest {
     public void pullToRefreshLoadsTheListAgainPastTheCache() throws Exception {
         Path data = TestSupport.startStandInCopy();
         open("PN Purwakarta", "Pwk");
-        Files.write(data.resolve("perkara.tsv"), ("Pwk\t1090\t14/Pid.B/2026/PN Pwk\t2026-12-01\tPencurian\tPendaftaran Perkara\t10\tpidana\t14\tPid.B\tRudi\n"
-                + "Pwk\t1091\t9/Pdt.G/2026/PN Pwk\t2026-12-01\tWanprestasi\tPendaftaran Perkara\t10\tperdata\t9\tPdt.G\tRudi\n").getBytes(), StandardOpenOption.APPEND);
+        Files.write(data.resolve("perkara.tsv"), ("Pwk\t1090\t14/Pid.B/{Y}/PN Pwk\t{Y}-12-01\tPencurian\tPendaftaran Perkara\t10\tpidana\t14\tPid.B\tRudi\n"
+                + "Pwk\t1091\t9/Pdt.G/{Y}/PN Pwk\t{Y}-12-01\tWanprestasi\tPendaftaran Perkara\t10\tperdata\t9\tPdt.G\tRudi\n").getBytes(), StandardOpenOption.APPEND);
         for (SwipeRefreshLayout layout : new SwipeRefreshLayout[]{criminal.swipeRefresh, civil.swipeRefresh}) {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);

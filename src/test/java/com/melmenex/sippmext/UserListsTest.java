@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.year;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -116,15 +117,15 @@ public class UserListsTest {
     public void aLawyerSeesOwnCasesHearingsAndCertificatesWithTheCountsOnTheTabs() {
         openLawyer();
         assertEquals(5, tabs.getTabLayout().getTabCount());
-        assertEquals("12", badge(0));
+        assertEquals("24", badge(0));
         assertEquals("12", badge(1));
         TestSupport.idleUntil(() -> "12".equals(badge(3)));
         assertEquals(10, cases.adapter.displayedItems.size());
-        assertEquals("3/Pid.Sus/2026/PN Pwk", text(cases.recyclerView, 0, R.id.temp_card_one_L1));
+        assertEquals("3/Pid.Sus/" + year(0) + "/PN Pwk", text(cases.recyclerView, 0, R.id.temp_card_one_L1));
         assertEquals("Sidang pertama", text(hearings.recyclerView, 0, R.id.temp_card_four_b_L2));
         assertEquals("Ruang Sidang 1", text(hearings.recyclerView, 0, R.id.temp_card_four_b_R3));
         assertEquals(10, certificates.adapter.getDisplayedItems().size());
-        assertEquals("101/Pdt.G/2024/PN Pwk", text(certificates.recyclerView, 0, R.id.temp_card_one_L1));
+        assertEquals("101/Pdt.G/" + year(-2) + "/PN Pwk", text(certificates.recyclerView, 0, R.id.temp_card_one_L1));
         assertEquals(app.getString(R.string.seri) + " AC-0001234", text(certificates.recyclerView, 0, R.id.temp_card_one_R1));
     }
 
@@ -135,17 +136,20 @@ public class UserListsTest {
         scrollToEnd(hearings.recyclerView);
         scrollToEnd(certificates.recyclerView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        TestSupport.idleUntil(() -> cases.adapter.displayedItems.size() == 12 && hearings.adapter.items.size() == 12
+        TestSupport.idleUntil(() -> cases.adapter.displayedItems.size() == 20 && hearings.adapter.items.size() == 12
                 && certificates.adapter.getDisplayedItems().size() == 12);
-        assertEquals("1/Pid.Sus/2025/PN Pwk", cases.adapter.displayedItems.get(11).caseNumber);
-        assertEquals("0193/AC/2025/PN Pwk", certificates.adapter.getDisplayedItems().get(11).getDate());
+        scrollToEnd(cases.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        TestSupport.idleUntil(() -> cases.adapter.displayedItems.size() == 24);
+        assertEquals("1/Pid.Sus/" + year(-1) + "/PN Pwk", cases.adapter.displayedItems.get(11).caseNumber);
+        assertEquals("0193/AC/" + year(-1) + "/PN Pwk", certificates.adapter.getDisplayedItems().get(11).getDate());
         assertEquals(20, hearings.offset);
     }
 
     @Test
     public void aPartySeesOnlyTheCertificatesOfTheirCases() {
         start("202", "pihak", 1);
-        TestSupport.idleUntil(() -> certificates.adapter.getItemCount() > 1 && "3".equals(badge(0)));
+        TestSupport.idleUntil(() -> certificates.adapter.getItemCount() > 1 && "4".equals(badge(0)));
         assertEquals(1, certificates.adapter.getDisplayedItems().size());
         assertEquals("AC-0001234", certificates.adapter.getDisplayedItems().get(0).getNumber());
     }
@@ -197,16 +201,16 @@ public class UserListsTest {
     public void pullToRefreshLoadsTheListsAgainPastTheCache() throws Exception {
         Path data = TestSupport.startStandInCopy();
         openLawyer();
-        Files.write(data.resolve("perkara.tsv"), "Pwk\t1095\t15/Pid.B/2026/PN Pwk\t2026-12-01\tPencurian\tPendaftaran Perkara\t10\t\t\t\t\t101\t\t\n".getBytes(), StandardOpenOption.APPEND);
-        Files.write(data.resolve("sidang_terakhir.tsv"), "Pwk\t1095\t15/Pid.B/2026/PN Pwk\tSidang pertama\t2026-12-15\t09:00\tRuang Sidang 1\tPencurian\tT\tA\tB\tC\tD\t101\t\t\n".getBytes(), StandardOpenOption.APPEND);
+        Files.write(data.resolve("perkara.tsv"), "Pwk\t1095\t15/Pid.B/{Y}/PN Pwk\t{Y}-12-01\tPencurian\tPendaftaran Perkara\t10\t\t\t\t\t101\t\t\n".getBytes(), StandardOpenOption.APPEND);
+        Files.write(data.resolve("sidang_terakhir.tsv"), "Pwk\t1095\t15/Pid.B/{Y}/PN Pwk\tSidang pertama\t{Y}-12-15\t09:00\tRuang Sidang 1\tPencurian\tT\tA\tB\tC\tD\t101\t\t\n".getBytes(), StandardOpenOption.APPEND);
         Path table = data.resolve("akta_cerai.tsv");
         List<String> rows = new ArrayList<>(Files.readAllLines(table));
-        rows.add(1, "5099\t9/Pdt.G/2026/PN Pwk\tAC-0009999\t0009/AC/2026/PN Pwk\t2026-12-01\tCerai Gugat\t\t\tA\tB\tC\tD\t101\t\t");
+        rows.add(1, "5099\t9/Pdt.G/{Y}/PN Pwk\tAC-0009999\t0009/AC/{Y}/PN Pwk\t{Y}-12-01\tCerai Gugat\t\t\tA\tB\tC\tD\t101\t\t");
         Files.write(table, rows);
         pullToRefresh(cases.swipeRefresh);
         pullToRefresh(hearings.refreshLayout);
         pullToRefresh(certificates.refreshLayout);
-        TestSupport.idleUntil(() -> "13".equals(badge(0)) && "13".equals(badge(1)) && !cases.swipeRefresh.isRefreshing()
+        TestSupport.idleUntil(() -> "25".equals(badge(0)) && "13".equals(badge(1)) && !cases.swipeRefresh.isRefreshing()
                 && !hearings.refreshLayout.isRefreshing() && "AC-0009999".equals(certificates.adapter.getDisplayedItems().get(0).getNumber()));
     }
 
@@ -231,9 +235,9 @@ public class UserListsTest {
         assertEquals("5002", intent.getStringExtra("idPerkara"));
         AktaCeraiDetailActivity detail = Robolectric.buildActivity(AktaCeraiDetailActivity.class, intent).setup().get();
         TestSupport.idleUntil(() -> !detail.refreshLayout.isRefreshing());
-        assertEquals("118/Pdt.G/2024/PN Pwk", detail.countLabels[0].getText().toString());
+        assertEquals("118/Pdt.G/" + year(-2) + "/PN Pwk", detail.countLabels[0].getText().toString());
         assertEquals("Lina Marlina", detail.countLabels[4].getText().toString());
-        assertEquals("0118/AC/2024/PN Pwk", detail.countLabels[6].getText().toString());
+        assertEquals("0118/AC/" + year(-2) + "/PN Pwk", detail.countLabels[6].getText().toString());
         assertEquals("Cerai Talak", detail.countLabels[9].getText().toString());
 
         pullToRefresh(detail.refreshLayout);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.year;
 
 import android.app.Activity;
 import android.content.Context;
@@ -112,21 +113,21 @@ public class PerkaraDetailTest {
     @Test
     public void generalDataShowsTheCaseFollowsTheTableAndStartsAfreshForTheNextCase() throws Exception {
         Path data = TestSupport.startStandInCopy();
-        PerkaraDetailActivity activity = open("1025", "1/Pdt.G/2026/PN Pwk", 0);
+        PerkaraDetailActivity activity = open("1025", "1/Pdt.G/" + year(0) + "/PN Pwk", 0);
         View general = tab(activity, 0, CaseDetailFragment.class).getView();
-        assertEquals("1/Pdt.G/2026/PN Pwk", text(general, R.id.data_umum_no_perkara));
-        assertEquals("Andi Wijaya", text(general, R.id.data_umum_pihak1));
+        assertEquals("1/Pdt.G/" + year(0) + "/PN Pwk", text(general, R.id.data_umum_no_perkara));
+        assertEquals("Fajar Nugroho", text(general, R.id.data_umum_pihak1));
         assertEquals("250000000", text(general, R.id.data_umum_nilai));
         assertEquals(app.getString(R.string.nilai_sengketa), text(general, R.id.data_umum_nilai_label));
 
         Path table = data.resolve("detail_data_umum.tsv");
-        Files.write(table, new String(Files.readAllBytes(table)).replace("Andi Wijaya", "Andi Wijaya Kusuma").getBytes());
+        Files.write(table, new String(Files.readAllBytes(table)).replace("Fajar Nugroho", "Fajar Nugroho Putra").getBytes());
         pull(general.findViewById(R.id.data_umum_swiperefresh));
-        assertEquals("Andi Wijaya Kusuma", text(general, R.id.data_umum_pihak1));
+        assertEquals("Fajar Nugroho Putra", text(general, R.id.data_umum_pihak1));
 
         // The next case opened shows its own data, not the one kept for the case before.
-        View next = tab(open("1013", "1/Pid.B/2026/PN Pwk", 0), 0, CaseDetailFragment.class).getView();
-        assertEquals("Dedi Kurniawan", text(next, R.id.data_umum_pihak2));
+        View next = tab(open("1013", "1/Pid.B/" + year(0) + "/PN Pwk", 0), 0, CaseDetailFragment.class).getView();
+        assertEquals("Andi Wijaya", text(next, R.id.data_umum_pihak2));
         assertEquals(app.getString(R.string.anak_korban), text(next, R.id.data_umum_nilai_label));
         assertEquals(app.getString(R.string.tidak), text(next, R.id.data_umum_nilai));
     }
@@ -134,7 +135,7 @@ public class PerkaraDetailTest {
     @Test
     public void anUnpublishedCaseHidesPartiesClaimsAndVerdictFromGuestsButNotFromUsers() {
         String hidden = app.getString(R.string.tidak_dipublikasikan);
-        PerkaraDetailActivity guest = open("1022", "3/Pdt.G/2026/PN Pwk", 0);
+        PerkaraDetailActivity guest = open("1022", "3/Pdt.G/" + year(0) + "/PN Pwk", 0);
         View general = tab(guest, 0, CaseDetailFragment.class).getView();
         assertEquals(hidden, text(general, R.id.data_umum_pihak1));
         assertEquals(hidden, text(general, R.id.data_umum_alamat_pihak2));
@@ -144,9 +145,9 @@ public class PerkaraDetailTest {
         assertFalse(verdict.findViewById(R.id.das_frag_nav_0_a_count_5).isEnabled());
         assertEquals(hidden, text(verdict, R.id.das_frag_nav_0_a_count_3));
 
-        PerkaraDetailActivity user = open("1022", "3/Pdt.G/2026/PN Pwk", 1);
+        PerkaraDetailActivity user = open("1022", "3/Pdt.G/" + year(0) + "/PN Pwk", 1);
         general = tab(user, 0, CaseDetailFragment.class).getView();
-        assertEquals("Rahmat Hidayat", text(general, R.id.data_umum_pihak1));
+        assertEquals("Indah Permata", text(general, R.id.data_umum_pihak1));
         assertEquals("Jl. Gandanegara No. 8, Purwakarta", text(general, R.id.data_umum_alamat_pihak2));
         assertTrue(tap(user, general.findViewById(R.id.data_umum_tuntutan)).getStringExtra("isi").contains("Menghukum Tergugat"));
         verdict = tab(user, 4, PutusanDetailFragment.class).getView();
@@ -156,19 +157,19 @@ public class PerkaraDetailTest {
 
     @Test
     public void hearingsTabListsTheCaseHearingsPageByPage() {
-        ApiRequestFactory hearings = tab(open("1025", "1/Pdt.G/2026/PN Pwk", 0), 1, ApiRequestFactory.class);
+        ApiRequestFactory hearings = tab(open("1025", "1/Pdt.G/" + year(0) + "/PN Pwk", 0), 1, ApiRequestFactory.class);
         ResultAdapter adapter = (ResultAdapter) hearings.recyclerView.getAdapter();
         assertEquals(10, adapter.items.size());
-        assertEquals(FormatUtils.formatDate("2026-01-26"), adapter.items.get(0).getDate());
+        assertEquals(FormatUtils.formatDate(year(0) + "-01-26"), adapter.items.get(0).getDate());
         scrollToEnd(hearings.recyclerView, 12);
         CourtItem eleventh = adapter.items.get(10);
         assertEquals(app.getString(R.string.sidang_ke_upper) + " 11", eleventh.getTitle());
-        assertEquals("Kesimpulan (1001)", eleventh.getPhone());
+        assertEquals("Kesimpulan", eleventh.getPhone());
     }
 
     @Test
     public void feeLedgerKeepsTheBalanceRowByRowThroughMoneyInAndOutPagesAndRefresh() {
-        BiayaListFragment fees = tab(open("1025", "1/Pdt.G/2026/PN Pwk", 0), 2, BiayaListFragment.class);
+        BiayaListFragment fees = tab(open("1025", "1/Pdt.G/" + year(0) + "/PN Pwk", 0), 2, BiayaListFragment.class);
         View first = fees.recyclerView.getLayoutManager().findViewByPosition(0);
         assertEquals(app.getString(R.string.biaya_masuk, "Rp.1000000"), text(first, R.id.das_frag_nav_0_a_count_3));
         assertEquals(app.getString(R.string.biaya_keluar, "-"), text(first, R.id.das_frag_nav_0_a_count_4));
@@ -188,7 +189,7 @@ public class PerkaraDetailTest {
 
     @Test
     public void decreesTabShowsItsRowsAndPagesWhenScrolledDown() {
-        PenetapanListFragment decrees = tab(open("1025", "1/Pdt.G/2026/PN Pwk", 0), 3, PenetapanListFragment.class);
+        PenetapanListFragment decrees = tab(open("1025", "1/Pdt.G/" + year(0) + "/PN Pwk", 0), 3, PenetapanListFragment.class);
         PenetapanAdapter adapter = (PenetapanAdapter) decrees.recyclerView.getAdapter();
         assertEquals(10, adapter.items.size());
         assertEquals("Hakim Ketua", text(decrees.recyclerView.getLayoutManager().findViewByPosition(0), R.id.das_frag_nav_0_a_count_3));
@@ -200,10 +201,10 @@ public class PerkaraDetailTest {
     @Test
     public void verdictTabOpensTheVerdictTextAndTheHearingHistory() {
         // The verdict kept for the case opened before is not shown for this one.
-        tab(open("1025", "1/Pdt.G/2026/PN Pwk", 0), 4, PutusanDetailFragment.class);
-        PerkaraDetailActivity activity = open("1013", "1/Pid.B/2026/PN Pwk", 0);
+        tab(open("1025", "1/Pdt.G/" + year(0) + "/PN Pwk", 0), 4, PutusanDetailFragment.class);
+        PerkaraDetailActivity activity = open("1013", "1/Pid.B/" + year(0) + "/PN Pwk", 0);
         View verdict = tab(activity, 4, PutusanDetailFragment.class).getView();
-        TestSupport.idleUntil(() -> FormatUtils.formatDate("2026-03-05").equals(text(verdict, R.id.das_frag_nav_0_a_count_0)));
+        TestSupport.idleUntil(() -> FormatUtils.formatDate(year(0) + "-03-05").equals(text(verdict, R.id.das_frag_nav_0_a_count_0)));
         assertEquals(View.GONE, verdict.findViewById(R.id.das_frag_nav_0_line_2).getVisibility());
 
         Intent textIntent = tap(activity, verdict.findViewById(R.id.das_frag_nav_0_a_count_5));
@@ -216,7 +217,7 @@ public class PerkaraDetailTest {
         SidangReloader history = Robolectric.buildActivity(SidangReloader.class, historyIntent).setup().get();
         TestSupport.idleUntil(() -> !history.swipeRefresh.isRefreshing());
         assertEquals(4, history.adapter.allItems.size());
-        assertEquals("Pemeriksaan identitas (1002)", history.adapter.allItems.get(0).getFourth());
+        assertEquals("Pemeriksaan identitas", history.adapter.allItems.get(0).getFourth());
     }
 
     @Test
@@ -229,18 +230,18 @@ public class PerkaraDetailTest {
         scrollToEnd(history.recyclerView, 12);
         DetailData eleventh = history.adapter.allItems.get(10);
         assertEquals(app.getString(R.string.sidang_ke_upper) + " 11", eleventh.getThird());
-        assertEquals(FormatUtils.formatDate("2026-04-06") + " 09:00", eleventh.getSecond());
+        assertEquals(FormatUtils.formatDate(year(0) + "-04-06") + " 09:00", eleventh.getSecond());
     }
 
     @Test
     public void summonsTabPagesWithoutSkippingRows() {
-        RelasListFragment summons = tab(open("1025", "1/Pdt.G/2026/PN Pwk", 0), 5, RelasListFragment.class);
+        RelasListFragment summons = tab(open("1025", "1/Pdt.G/" + year(0) + "/PN Pwk", 0), 5, RelasListFragment.class);
         assertEquals(11, summons.recyclerView.getAdapter().getItemCount());
         scrollToEnd(summons.recyclerView, 20);
         scrollToEnd(summons.recyclerView, 23);
         List<CaseItem2> rows = ((PaginatedCardAdapter) summons.recyclerView.getAdapter()).allItems;
         assertEquals(app.getString(R.string.relas_ke_upper) + " 21", rows.get(20).getTitle());
-        assertEquals("Panggilan sidang ke-21 (1001)", rows.get(20).getCategory());
+        assertEquals("Panggilan sidang ke-21", rows.get(20).getCategory());
         assertEquals(app.getString(R.string.tidak_bertemu), rows.get(2).getParty());
     }
 }
