@@ -57,7 +57,7 @@ public class TilangListFragmentTest {
         ServerConfig.selectCourt(court);
         Class<? extends MainScreenActivity> type = login == 0 ? LoginActivity.class : HostActivity.class;
         MainScreenActivity screen = Robolectric.buildActivity(type).setup().get();
-        for (int i = 0; i < screen.getBottomNavigation().getItemsCount(); i++) {
+        for (int i = 0; i < screen.getBottomNavigation().items.size(); i++) {
             if (screen.getBottomNavigation().items.get(i).title.equals(app.getString(R.string.nav_tilang))) {
                 screen.getBottomNavigation().setCurrentItem(i);
             }

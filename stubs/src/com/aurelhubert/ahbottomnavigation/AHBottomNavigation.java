@@ -67,9 +67,6 @@ public class AHBottomNavigation extends FrameLayout {
         showCurrentItem();
     }
 
-    public int getItemsCount() {
-        return items.size();
-    }
 
     public void setOnTabSelectedListener(OnTabSelectedListener tabSelectedListener) {
         this.tabSelectedListener = tabSelectedListener;

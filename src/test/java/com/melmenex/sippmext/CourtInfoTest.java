@@ -82,7 +82,7 @@ public class CourtInfoTest {
     /** Taps the main screen's court-information item, as the user does. */
     private void openCourtInfo(MainScreenActivity screen) {
         AHBottomNavigation bar = screen.getBottomNavigation();
-        for (int i = 0; i < bar.getItemsCount(); i++) {
+        for (int i = 0; i < bar.items.size(); i++) {
             if (app.getString(R.string.nav_seputar_pengadilan).equals(bar.items.get(i).title)) {
                 ((View) bar.titles.get(i).getParent()).performClick();
             }

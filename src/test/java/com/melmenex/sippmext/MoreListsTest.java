@@ -234,7 +234,7 @@ public class MoreListsTest {
         prefs(0, "", "");
         LoginActivity guest = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AHBottomNavigation bar = guest.getBottomNavigation();
-        for (int i = 0; i < bar.getItemsCount(); i++) {
+        for (int i = 0; i < bar.items.size(); i++) {
             if (app.getString(R.string.nav_seputar_pengadilan).equals(bar.items.get(i).title)) {
                 ((View) bar.titles.get(i).getParent()).performClick();
             }
@@ -274,7 +274,7 @@ public class MoreListsTest {
         Files.delete(data.resolve("akta_cerai.tsv"));
         ShadowToast.reset();
         LoginActivity guest = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        guest.getBottomNavigation().setCurrentItem(guest.getBottomNavigation().getItemsCount() - 1);
+        guest.getBottomNavigation().setCurrentItem(guest.getBottomNavigation().items.size() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) guest.findViewById(R.id.login_username)).setText("advokat1");
         ((EditText) guest.findViewById(R.id.login_password)).setText("rahasia1");

@@ -66,7 +66,7 @@ public class StartPathTest {
         prefs().edit().putString("pengadilan", "PN Purwakarta").putString("int_pengadilan", "Pwk").apply();
         unnamed.ServerConfig.selectCourt("PN Purwakarta");
         LoginActivity guest = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        guest.getBottomNavigation().setCurrentItem(guest.getBottomNavigation().getItemsCount() - 1);
+        guest.getBottomNavigation().setCurrentItem(guest.getBottomNavigation().items.size() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return new LoginFragmentHolder(guest);
     }
@@ -100,7 +100,7 @@ public class StartPathTest {
         Intent guest = runSplash();
         assertEquals(LoginActivity.class.getName(), guest.getComponent().getClassName());
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, guest).setup().get();
-        assertTrue(screen.getBottomNavigation().getItemsCount() > 0);
+        assertTrue(screen.getBottomNavigation().items.size() > 0);
     }
 
     @Test
