@@ -28,13 +28,15 @@ for aar in "$target"/aars/*.aar; do
     fi
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay \
+# Play services' watch-only overlays match no configuration here; aapt's notes on them are dropped.
+out=$(aapt package -f -m --auto-add-overlay \
     -J "$target/generated-sources/r" \
     -M "$base/src/main/AndroidManifest.xml" \
     -S "$base/src/main/res" "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$extra" \
-    -F "$target/resources.ap_"
+    -F "$target/resources.ap_" 2>&1) || { echo "$out" >&2; exit 1; }
+echo "$out" | grep -v 'nothing matches overlay file' || true
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
