@@ -116,7 +116,10 @@ public class FeeSimulationTest {
             idle();
             for (int i = 0; i < spinner.getCount(); i++) {
                 if (spinner.getItemAtPosition(i).equals(value)) {
-                    spinner.setSelection(i);
+                    // As the spinner's own list picks it: one selection event, from the layout.
+                    // (Robolectric's setSelection(int) also calls the listener itself, so each
+                    // choice would be fetched twice and a late second answer would clear the next list.)
+                    spinner.setSelection(i, false);
                     idle();
                     return true;
                 }
