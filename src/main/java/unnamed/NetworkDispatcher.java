@@ -6,49 +6,31 @@ import java.util.concurrent.BlockingQueue;
  * Fetches requests over the network, stores cacheable answers and hands every answer or error to
  * the delivery.
  */
-public class NetworkDispatcher extends Thread {
-    public final BlockingQueue<Request<?>> queue;
+public class NetworkDispatcher extends QueueDispatcher {
     public final RequestExecutor network;
-    public final Cache cache;
-    public final RequestDispatcher delivery;
 
     public NetworkDispatcher(BlockingQueue<Request<?>> queue, RequestExecutor network, Cache cache, RequestDispatcher delivery) {
-        this.queue = queue;
+        super(queue, "network", cache, delivery);
         this.network = network;
-        this.cache = cache;
-        this.delivery = delivery;
     }
 
     @Override
-    public void run() {
-        while (true) {
-            Request<?> request;
-            try {
-                request = queue.take();
-            } catch (InterruptedException e) {
-                return;
+    public void dispatch(Request<?> request) {
+        try {
+            HttpResponse2 networkResponse = network.execute(request);
+            request.addMarker("network-http-complete");
+            Listeners<?> response = request.parseNetworkResponse(networkResponse);
+            request.addMarker("network-parse-complete");
+            if (request.shouldCache() && response.cacheEntry != null) {
+                cache.put(request.getCacheKey(), response.cacheEntry);
+                request.addMarker("network-cache-written");
             }
-            request.addMarker("network-queue-take");
-            if (request.isCanceled()) {
-                request.finish("network-discard-cancelled");
-                continue;
-            }
-            try {
-                HttpResponse2 networkResponse = network.execute(request);
-                request.addMarker("network-http-complete");
-                Listeners<?> response = request.parseNetworkResponse(networkResponse);
-                request.addMarker("network-parse-complete");
-                if (request.shouldCache() && response.cacheEntry != null) {
-                    cache.put(request.getCacheKey(), response.cacheEntry);
-                    request.addMarker("network-cache-written");
-                }
-                request.markDelivered();
-                delivery.sendRequest(request, response);
-            } catch (AppBaseException e) {
-                delivery.sendError(request, request.parseNetworkError(e));
-            } catch (Exception e) {
-                delivery.sendError(request, new AppBaseException(e));
-            }
+            request.markDelivered();
+            delivery.sendRequest(request, response);
+        } catch (AppBaseException e) {
+            delivery.sendError(request, request.parseNetworkError(e));
+        } catch (Exception e) {
+            delivery.sendError(request, new AppBaseException(e));
         }
     }
 }

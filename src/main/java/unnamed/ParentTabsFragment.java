@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -48,19 +49,18 @@ public class ParentTabsFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        int login = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getInt("login", 0);
-        int aktaCerai = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getInt("akta_cerai", 0);
-        if (login == 1) {
+        SharedPreferences prefs = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE);
+        if (prefs.getInt("login", 0) == 1) {
             addPage(R.string.tab_perkaraku, CaseListFragment2::new);
             addPage(R.string.tab_sidangku, SidangFragment::new);
             addPage(R.string.tab_delegasi, DelegationFragment::new);
-            if (aktaCerai == 1) {
+            if (prefs.getInt("akta_cerai", 0) == 1) {
                 addPage(R.string.tab_akta_cerai, DivorceListFragment::new);
             }
             addPage(R.string.tab_putusanku, ItemNetworkHost::new);
         } else {
             // A district court (PN) lists criminal and civil cases, the other courts lawsuits and petitions.
-            boolean pn = getContext().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getString("pengadilan", "").startsWith("PN");
+            boolean pn = prefs.getString("pengadilan", "").startsWith("PN");
             addPage(pn ? R.string.tab_perkara_pidana : R.string.tab_perkara_gugatan, PerkaraPidanaFragment::new);
             addPage(pn ? R.string.tab_perkara_perdata : R.string.tab_perkara_permohonan, CaseListFragment::new);
             addPage(R.string.tab_delegasi, DelegationFragment::new);
@@ -69,7 +69,7 @@ public class ParentTabsFragment extends BaseFragment {
             tabLayout.addTab(tabLayout.newTab().setCustomView(R.layout.tab_badge).setText(title));
         }
         // Every page is made at once, so that each list loads its count for its tab's badge.
-        viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
+        viewPager.setOffscreenPageLimit(pages.size());
         viewPager.setAdapter(new PageListAdapter(getChildFragmentManager(), pages));
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabPageSyncListener(this));
