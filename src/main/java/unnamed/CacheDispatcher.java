@@ -3,24 +3,28 @@ package unnamed;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * Answers a request from the cache when it holds an unexpired entry under the request's cache key;
- * otherwise hands it to the network queue.
+ * Answers a cacheable request from the cache when it holds an unexpired entry under the request's
+ * cache key; otherwise has the network dispatcher fetch it on this thread.
  */
 public class CacheDispatcher extends QueueDispatcher {
-    public final BlockingQueue<Request<?>> networkQueue;
+    public final NetworkDispatcher network;
 
-    public CacheDispatcher(BlockingQueue<Request<?>> cacheQueue, BlockingQueue<Request<?>> networkQueue, Cache cache, RequestDispatcher delivery) {
-        super(cacheQueue, "cache", cache, delivery);
-        this.networkQueue = networkQueue;
+    public CacheDispatcher(BlockingQueue<Request<?>> queue, NetworkDispatcher network, Cache cache, RequestDispatcher delivery) {
+        super(queue, "cache", cache, delivery);
+        this.network = network;
     }
 
     @Override
     public void dispatch(Request<?> request) {
+        if (!request.shouldCache()) {
+            network.dispatch(request);
+            return;
+        }
         Cache.Entry entry = cache.get(request.getCacheKey());
         if (entry == null || entry.isExpired()) {
             request.addMarker(entry == null ? "cache-miss" : "cache-hit-expired");
             request.setCacheEntry(entry);
-            networkQueue.add(request);
+            network.dispatch(request);
             return;
         }
         request.addMarker("cache-hit");

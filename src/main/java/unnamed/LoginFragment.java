@@ -61,7 +61,7 @@ public class LoginFragment extends BaseFragment {
     public final void login(String username, String password) {
         progressDialog.show();
         String url = ServerConfig.getApiUrl() + "login/" + username + "/" + password;
-        Request<String> request = new HighPriorityRequest(this, url, new LoginResponseHandler(this), new CaseErrorHandler(this));
+        Request<String> request = new HighPriorityRequest(this, url, new LoginResponseHandler(this), new DialogErrorListener(this));
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
         // A login is always sent to the server, never answered from the cache.
         RequestManager.getInstance(hostContext).addToRequestQueue(request, ServerConfig.getCourtId() + "Login", url);
@@ -74,7 +74,7 @@ public class LoginFragment extends BaseFragment {
     public final void loadAktaCeraiSetting(String serverUrl) {
         String category = ServerConfig.getCourtSippSiteUrl().equals("pengacara") ? "akta_cerai_pengacara/" : "akta_cerai_pihak/";
         String url = serverUrl + "akta_cerai/" + category + ServerConfig.getCourtPortalUrl() + "/1/0/10";
-        Request<String> request = new HighPriorityRequest(this, url, new SettingsResponseListener(this), new DialogErrorListener(this));
+        Request<String> request = new HighPriorityRequest(this, url, new SettingsResponseListener(this), new CaseErrorHandler(this));
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
         RequestManager.getInstance(hostContext).addToRequestQueue(request, ServerConfig.getCourtId() + "Setting", url);
     }

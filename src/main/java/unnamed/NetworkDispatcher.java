@@ -1,20 +1,20 @@
 package unnamed;
 
-import java.util.concurrent.BlockingQueue;
-
 /**
  * Fetches requests over the network, stores cacheable answers and hands every answer or error to
  * the delivery.
  */
-public class NetworkDispatcher extends QueueDispatcher {
+public class NetworkDispatcher {
     public final RequestExecutor network;
+    public final Cache cache;
+    public final RequestDispatcher delivery;
 
-    public NetworkDispatcher(BlockingQueue<Request<?>> queue, RequestExecutor network, Cache cache, RequestDispatcher delivery) {
-        super(queue, "network", cache, delivery);
+    public NetworkDispatcher(RequestExecutor network, Cache cache, RequestDispatcher delivery) {
         this.network = network;
+        this.cache = cache;
+        this.delivery = delivery;
     }
 
-    @Override
     public void dispatch(Request<?> request) {
         try {
             HttpResponse2 networkResponse = network.execute(request);

@@ -9,50 +9,34 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Queue of requests: a cache dispatcher answers from the cache what it holds unexpired, network
- * dispatchers fetch the rest. Both take the highest priority first, then the oldest. Answers are
- * delivered on the main thread.
+ * Queue of requests, taken one at a time, the highest priority first, then the oldest, by one
+ * dispatcher that answers from the cache what it holds unexpired and fetches the rest. So a
+ * screen's answers reach the main thread in the order it asked for them (a count before its list).
  */
 public class RequestQueue {
     public final AtomicInteger sequenceGenerator = new AtomicInteger();
     public final Set<Request<?>> currentRequests = new HashSet<>();
-    public final PriorityBlockingQueue<Request<?>> cacheQueue = new PriorityBlockingQueue<>();
-    public final PriorityBlockingQueue<Request<?>> networkQueue = new PriorityBlockingQueue<>();
+    public final PriorityBlockingQueue<Request<?>> pending = new PriorityBlockingQueue<>();
     public final Cache cache;
     public final RequestExecutor network;
     public final RequestDispatcher delivery;
-    public final NetworkDispatcher[] networkDispatchers;
     public CacheDispatcher cacheDispatcher;
 
     public RequestQueue(Cache cache, RequestExecutor network) {
-        this(cache, network, 4, new MainThreadExecutorHolder(new Handler(Looper.getMainLooper())));
-    }
-
-    public RequestQueue(Cache cache, RequestExecutor network, int threadPoolSize, RequestDispatcher delivery) {
         this.cache = cache;
         this.network = network;
-        this.networkDispatchers = new NetworkDispatcher[threadPoolSize];
-        this.delivery = delivery;
+        this.delivery = new MainThreadExecutorHolder(new Handler(Looper.getMainLooper()));
     }
 
     public void start() {
         stop();
-        cacheDispatcher = new CacheDispatcher(cacheQueue, networkQueue, cache, delivery);
+        cacheDispatcher = new CacheDispatcher(pending, new NetworkDispatcher(network, cache, delivery), cache, delivery);
         cacheDispatcher.start();
-        for (int i = 0; i < networkDispatchers.length; i++) {
-            networkDispatchers[i] = new NetworkDispatcher(networkQueue, network, cache, delivery);
-            networkDispatchers[i].start();
-        }
     }
 
     public void stop() {
         if (cacheDispatcher != null) {
             cacheDispatcher.interrupt();
-        }
-        for (NetworkDispatcher dispatcher : networkDispatchers) {
-            if (dispatcher != null) {
-                dispatcher.interrupt();
-            }
         }
     }
 
@@ -67,11 +51,7 @@ public class RequestQueue {
         }
         request.setSequence(sequenceGenerator.incrementAndGet());
         request.addMarker("add-to-queue");
-        if (request.shouldCache()) {
-            cacheQueue.add(request);
-        } else {
-            networkQueue.add(request);
-        }
+        pending.add(request);
         return request;
     }
 

@@ -5,47 +5,49 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         // end is the position just past this object; fields are read until it is reached.
-        int end = ParcelUtil.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String statusMessage = null;
         PendingIntent pendingIntent = null;
         int statusCode = 0;
         while (parcel.dataPosition() < end) {
-            int header = ParcelUtil.readHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Fields are matched by id, so their order in the parcel does not matter. Absent
             // fields keep 0 or null.
-            switch (ParcelUtil.getFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1: {
-                    statusCode = ParcelUtil.readInt(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 2: {
-                    statusMessage = ParcelUtil.createString(parcel, header);
+                    statusMessage = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 3: {
-                    pendingIntent = ParcelUtil.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     continue;
                 }
                 case 1000: {
-                    versionCode = ParcelUtil.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 default: {
                     // Unknown ids are skipped, so added fields do not break reading.
-                    ParcelUtil.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
             }
         }
         // Verifies the read stopped exactly at end.
-        ParcelUtil.ensureAtEnd(parcel, end);
-        return new Status(versionCode, statusCode, statusMessage, pendingIntent);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // The public constructor sets the version code itself (1, the only one Status writes).
+        return new Status(statusCode, statusMessage, pendingIntent);
     }
 
     @Override

@@ -378,8 +378,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
                     items.clear();
                 adapter.clear();
 
-                // maxItems comes from the count request, which may not have returned yet, so this
-                // can still hold the earlier or default value of 10.
+                // maxItems comes from the count request, which the queue answers before this list.
                 if (maxItems != 0) {
                     for (int i = 0; i < response.length(); i++) {
                         try {

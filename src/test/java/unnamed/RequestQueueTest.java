@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -53,14 +54,14 @@ public class RequestQueueTest {
         RequestManager.getInstance(RuntimeEnvironment.getApplication()).addToRequestQueue(request, "test");
     }
 
-    /** A peer that counts its hits and answers after the given delay, cacheable for a minute. */
+    /** A peer that counts its hits and answers /list after the given delay, cacheable for a minute. */
     private String startPeer(long delayMs) throws Exception {
         peer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         peer.setExecutor(Executors.newCachedThreadPool());
         peer.createContext("/", exchange -> {
             byte[] body = ("hit " + hits.incrementAndGet()).getBytes(StandardCharsets.UTF_8);
             try {
-                Thread.sleep(delayMs);
+                Thread.sleep(exchange.getRequestURI().getPath().equals("/list") ? delayMs : 0);
             } catch (InterruptedException ignored) {
             }
             exchange.getResponseHeaders().set("Cache-Control", "max-age=60");
@@ -113,6 +114,19 @@ public class RequestQueueTest {
     }
 
     @Test
+    public void answersArriveInTheOrderTheyWereAskedWhetherCachedOrNot() throws Exception {
+        String slow = startPeer(300);
+        String cached = slow.replace("list", "count");
+        queue(request(cached));
+        TestSupport.idleUntil(() -> answers.size() == 1);
+        queue(request(slow));
+        queue(request(cached));
+        queue(request(slow.replace("list", "other")));
+        TestSupport.idleUntil(() -> answers.size() == 4);
+        assertEquals(Arrays.asList("hit 1", "hit 2", "hit 1", "hit 3"), answers);
+    }
+
+    @Test
     public void queueTakesHigherPriorityFirstThenTheOlder() throws InterruptedException {
         RequestQueue queue = new RequestQueue(new DiskBasedCache(new File("target/unused-cache")), null);
         BaseRequest2 first = request("http://a/1");
@@ -133,10 +147,10 @@ public class RequestQueueTest {
         queue.add(first);
         queue.add(high);
         queue.add(second);
-        assertSame(high, queue.cacheQueue.take());
-        assertSame(first, queue.cacheQueue.take());
-        assertSame(second, queue.cacheQueue.take());
-        assertSame(low, queue.cacheQueue.take());
+        assertSame(high, queue.pending.take());
+        assertSame(first, queue.pending.take());
+        assertSame(second, queue.pending.take());
+        assertSame(low, queue.pending.take());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.melmenex.sippmext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,6 +129,12 @@ public class StartPathTest {
         form.login("advokat1", "salah");
         TestSupport.idleUntil(() -> app.getString(R.string.gagal_login).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, prefs().getInt("login", 0));
+
+        System.setProperty("sipp.server", "http://127.0.0.1:1/");
+        form.login("advokat1", "rahasia1");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.idleUntil(() -> app.getString(R.string.gagal_parsing).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -23,6 +23,10 @@ public class HtmlContentActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getIntent().getStringExtra("title"));
         String content = getIntent().getStringExtra("isi");
+        if (content == null) {
+            // A case whose data did not arrive: the page stays empty.
+            content = "";
+        }
         TextView text = findViewById(R.id.html_content_text);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             text.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));

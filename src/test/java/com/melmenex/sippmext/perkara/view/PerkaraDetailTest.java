@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ApiRequestFactory;
@@ -218,6 +219,13 @@ public class PerkaraDetailTest {
         TestSupport.idleUntil(() -> !history.swipeRefresh.isRefreshing());
         assertEquals(4, history.adapter.allItems.size());
         assertEquals("Pemeriksaan identitas", history.adapter.allItems.get(0).getFourth());
+
+        // A case whose data did not arrive opens an empty page.
+        PerkaraDetailActivity missing = open("9999", "9/Pdt.G/" + year(0) + "/PN Pwk", 0);
+        TestSupport.idleUntil(() -> app.getString(R.string.gagal_parsing).equals(ShadowToast.getTextOfLatestToast()));
+        Intent emptyIntent = tap(missing, missing.findViewById(R.id.data_umum_tuntutan));
+        HtmlContentActivity emptyScreen = Robolectric.buildActivity(HtmlContentActivity.class, emptyIntent).setup().get();
+        assertEquals("", text(emptyScreen.getWindow().getDecorView(), R.id.html_content_text));
     }
 
     @Test
