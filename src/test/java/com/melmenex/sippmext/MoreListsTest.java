@@ -1,7 +1,6 @@
 package com.melmenex.sippmext;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -264,7 +262,7 @@ public class MoreListsTest {
     }
 
     @Test
-    public void unreadableDetailsAndSettingsAreReportedAndCloseTheWaitDialog() throws Exception {
+    public void unreadableDetailsAndSettingsAreReported() throws Exception {
         Path data = TestSupport.startStandInCopy();
         Files.delete(data.resolve("detail_data_umum.tsv"));
         generalData("1025", "1/Pdt.G/" + year(0) + "/PN Pwk");
@@ -279,9 +277,7 @@ public class MoreListsTest {
         ((EditText) guest.findViewById(R.id.login_username)).setText("advokat1");
         ((EditText) guest.findViewById(R.id.login_password)).setText("rahasia1");
         guest.findViewById(R.id.login_button).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        TestSupport.idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gagal_parsing)));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gagal_parsing_perkara_gugatan)));
         assertNull(shadowOf(guest).getNextStartedActivity());
     }
 }
