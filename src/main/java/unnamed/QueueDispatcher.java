@@ -3,23 +3,24 @@ package unnamed;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * A thread that takes the requests of one queue in turn, drops the canceled ones and hands each
- * other one to dispatch, until it is interrupted.
+ * The request queue's one thread. It takes the requests in queue order and drops the canceled
+ * ones; a cacheable request is answered from the cache when it holds an unexpired entry under the
+ * request's cache key, any other is fetched over the network and a cacheable answer stored. Each
+ * answer or error goes to the delivery before the next request is taken, until the thread is
+ * interrupted.
  */
-public abstract class QueueDispatcher extends Thread {
+public class QueueDispatcher extends Thread {
     public final BlockingQueue<Request<?>> queue;
-    public final String markerPrefix;
+    public final RequestExecutor network;
     public final Cache cache;
     public final RequestDispatcher delivery;
 
-    public QueueDispatcher(BlockingQueue<Request<?>> queue, String markerPrefix, Cache cache, RequestDispatcher delivery) {
+    public QueueDispatcher(BlockingQueue<Request<?>> queue, RequestExecutor network, Cache cache, RequestDispatcher delivery) {
         this.queue = queue;
-        this.markerPrefix = markerPrefix;
+        this.network = network;
         this.cache = cache;
         this.delivery = delivery;
     }
-
-    public abstract void dispatch(Request<?> request);
 
     @Override
     public void run() {
@@ -30,12 +31,44 @@ public abstract class QueueDispatcher extends Thread {
             } catch (InterruptedException e) {
                 return;
             }
-            request.addMarker(markerPrefix + "-queue-take");
+            request.addMarker("queue-take");
             if (request.isCanceled()) {
-                request.finish(markerPrefix + "-discard-canceled");
+                request.finish("discard-canceled");
             } else {
                 dispatch(request);
             }
+        }
+    }
+
+    public void dispatch(Request<?> request) {
+        if (request.shouldCache()) {
+            Cache.Entry entry = cache.get(request.getCacheKey());
+            if (entry != null && !entry.isExpired()) {
+                request.addMarker("cache-hit");
+                Listeners<?> response = request.parseNetworkResponse(new HttpResponse2(200, entry.data, entry.responseHeaders, true, 0));
+                request.addMarker("cache-hit-parsed");
+                request.markDelivered();
+                delivery.sendRequest(request, response);
+                return;
+            }
+            request.addMarker(entry == null ? "cache-miss" : "cache-hit-expired");
+            request.setCacheEntry(entry);
+        }
+        try {
+            HttpResponse2 networkResponse = network.execute(request);
+            request.addMarker("network-http-complete");
+            Listeners<?> response = request.parseNetworkResponse(networkResponse);
+            request.addMarker("network-parse-complete");
+            if (request.shouldCache() && response.cacheEntry != null) {
+                cache.put(request.getCacheKey(), response.cacheEntry);
+                request.addMarker("network-cache-written");
+            }
+            request.markDelivered();
+            delivery.sendRequest(request, response);
+        } catch (AppBaseException e) {
+            delivery.sendError(request, request.parseNetworkError(e));
+        } catch (Exception e) {
+            delivery.sendError(request, new AppBaseException(e));
         }
     }
 }

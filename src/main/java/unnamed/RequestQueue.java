@@ -20,7 +20,7 @@ public class RequestQueue {
     public final Cache cache;
     public final RequestExecutor network;
     public final RequestDispatcher delivery;
-    public CacheDispatcher cacheDispatcher;
+    public QueueDispatcher dispatcher;
 
     public RequestQueue(Cache cache, RequestExecutor network) {
         this.cache = cache;
@@ -30,13 +30,13 @@ public class RequestQueue {
 
     public void start() {
         stop();
-        cacheDispatcher = new CacheDispatcher(pending, new NetworkDispatcher(network, cache, delivery), cache, delivery);
-        cacheDispatcher.start();
+        dispatcher = new QueueDispatcher(pending, network, cache, delivery);
+        dispatcher.start();
     }
 
     public void stop() {
-        if (cacheDispatcher != null) {
-            cacheDispatcher.interrupt();
+        if (dispatcher != null) {
+            dispatcher.interrupt();
         }
     }
 
