@@ -9,7 +9,6 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 import com.melmenex.sippmext.R;
 import com.melmenex.sippmext.login.LoginActivity;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
@@ -213,12 +211,6 @@ public class HearingScheduleTest {
         TestSupport.idleUntil(() -> ListAdapter2.getItems(criminal.adapter).size() == 10);
     }
 
-    private static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-    }
-
     @Test
     public void pullToRefreshShowsTheServersNewHearingsPastTheCache() throws Exception {
         Path data = TestSupport.startStandInCopy();
@@ -233,9 +225,9 @@ public class HearingScheduleTest {
                 "Pwk\tjs_perdata\t0\t18\t40/Pdt.G/{Y}/PN Pwk\tWanprestasi\tT\tY\tC\tD\tMEDIASI\tnull\t13:15\tMenunggu"),
                 StandardOpenOption.APPEND);
 
-        pullToRefresh(criminal.swipeRefresh);
-        pullToRefresh(civil.swipeRefresh);
-        pullToRefresh(schedule.pagerAdapter.queueFragment.swipeRefresh);
+        TestSupport.pullToRefresh(criminal.swipeRefresh);
+        TestSupport.pullToRefresh(civil.swipeRefresh);
+        TestSupport.pullToRefresh(schedule.pagerAdapter.queueFragment.swipeRefresh);
         TestSupport.idleUntil(() -> "13".equals(badge(0)) && "5".equals(badge(1)) && "18".equals(badge(2))
                 && ListAdapter2.getItems(civil.adapter).size() == 5);
     }

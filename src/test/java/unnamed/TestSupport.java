@@ -3,7 +3,13 @@ package unnamed;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -16,7 +22,10 @@ import java.nio.file.StandardCopyOption;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
-/** Waits for the answers that the request queue delivers on the main looper. */
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Waits for the answers that the request queue delivers on the main looper, and acts as a user does. */
 public final class TestSupport {
     private static final String BUILD_SERVER = System.getProperty("sipp.server");
     private static Process copyServer;
@@ -80,5 +89,36 @@ public final class TestSupport {
             RequestManager.instance.requestQueue.getCache().clear();
         }
         RequestManager.instance = null;
+    }
+
+    /** A pull on the list: the user's gesture calls the layout's refresh listener. */
+    public static void pullToRefresh(SwipeRefreshLayout layout) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+    }
+
+    /** A pull on the list, then a wait until its spinner stops. */
+    public static void pullAndWait(SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
+        pullToRefresh(layout);
+        idleUntil(() -> !layout.isRefreshing());
+    }
+
+    /** Opens the year dialog of the button and picks the year; the app's pickers list 1990 to 2030. */
+    public static void pickYear(View yearButton, int year) {
+        yearButton.performClick();
+        MonthPickerDialog picker = (MonthPickerDialog) ShadowDialog.getLatestDialog();
+        picker.pickerView.Bda.performItemClick(null, year - 1990, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the bottom bar's item of the given title, as the user does. */
+    public static void tapNavItem(MainScreenActivity screen, int titleRes) {
+        AHBottomNavigation bar = screen.getBottomNavigation();
+        for (int i = 0; i < bar.items.size(); i++) {
+            if (screen.getString(titleRes).equals(bar.items.get(i).title)) {
+                ((View) bar.titles.get(i).getParent()).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

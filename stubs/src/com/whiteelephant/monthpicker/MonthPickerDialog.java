@@ -65,7 +65,7 @@ public class MonthPickerDialog extends AlertDialog {
 
         public MonthPickerDialog build() {
             MonthPickerView view = new MonthPickerView(context, yearOnly);
-            view.yearView.setRange(minYear, maxYear);
+            view.Bda.setRange(minYear, maxYear);
             view.setDate(month, year);
             return new MonthPickerDialog(context, listener, view);
         }

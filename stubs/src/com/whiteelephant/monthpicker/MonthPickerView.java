@@ -38,7 +38,7 @@ public class MonthPickerView extends LinearLayout {
     public final int Gda = Color.LTGRAY, Hda = Color.BLACK;
     /** The month list (Ada) and the year list (Bda). */
     public final ListView Ada;
-    public final YearPickerView Bda, yearView;
+    public final YearPickerView Bda;
     public a cancelListener;
     public b dateSetListener;
     public int month;
@@ -48,7 +48,7 @@ public class MonthPickerView extends LinearLayout {
         super(context);
         this.yearOnly = yearOnly;
         setOrientation(VERTICAL);
-        yearView = Bda = new YearPickerView(context);
+        Bda = new YearPickerView(context);
         Bda.setOnItemClickListener((parent, view, position, id) -> setDate(month, Bda.getYear(position)));
         Bda.setVisibility(yearOnly ? VISIBLE : GONE);
         Ada = new ListView(context);

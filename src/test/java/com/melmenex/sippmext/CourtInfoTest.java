@@ -25,7 +25,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.melmenex.sippmext.app.court.info.procedure.CourtProcedureActivity;
 import com.melmenex.sippmext.app.court.info.profile.CourtProfileActivity;
 import com.melmenex.sippmext.app.court.info.service.CourtServiceActivity;
@@ -50,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.MainScreenActivity;
 import unnamed.ServerConfig;
@@ -81,13 +79,7 @@ public class CourtInfoTest {
 
     /** Taps the main screen's court-information item, as the user does. */
     private void openCourtInfo(MainScreenActivity screen) {
-        AHBottomNavigation bar = screen.getBottomNavigation();
-        for (int i = 0; i < bar.items.size(); i++) {
-            if (app.getString(R.string.nav_seputar_pengadilan).equals(bar.items.get(i).title)) {
-                ((View) bar.titles.get(i).getParent()).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tapNavItem(screen, R.string.nav_seputar_pengadilan);
     }
 
     /** Taps a card of the guest screen's court information; returns what it starts. */
@@ -138,7 +130,7 @@ public class CourtInfoTest {
 
         Files.write(data.resolve("informasi.tsv"), "id\tberita\n6\t<p>Syarat baru</p>\n".getBytes());
         SwipeRefreshLayout swipe = page.findViewById(R.id.rec_one_swiperefresh);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        TestSupport.pullToRefresh(swipe);
         TestSupport.idleUntil(() -> text(page, R.id.simpleTextView).trim().equals("Syarat baru"));
         assertFalse(swipe.isRefreshing());
     }

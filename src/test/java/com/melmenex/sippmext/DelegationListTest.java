@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,9 +20,7 @@ import com.melmenex.sippmext.app.delegation.detail.summary.DelegationDetailFragm
 import com.melmenex.sippmext.login.LoginActivity;
 import com.melmenex.sippmext.main.HostActivity;
 import com.melmenex.sippmext.ui.views.general.details.DelegationDetailActivity;
-import com.whiteelephant.monthpicker.MonthPickerDialog;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
@@ -99,13 +96,6 @@ public class DelegationListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
     }
 
-    private void pickYear(int year) {
-        list.primaryFab.performClick();
-        MonthPickerDialog picker = (MonthPickerDialog) ShadowDialog.getLatestDialog();
-        picker.pickerView.yearView.performItemClick(null, year - 1990, 0);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     private void search(String year) {
         list.secondaryFab.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -150,7 +140,7 @@ public class DelegationListTest {
     @Test
     public void pickingOrSearchingAYearListsThatYearsDelegations() {
         open();
-        pickYear(year(-1));
+        TestSupport.pickYear(list.primaryFab, year(-1));
         TestSupport.idleUntil(() -> list.adapter.items.size() == 4 && "4".equals(badge()));
         assertEquals("31/Pdt.G/" + year(-1) + "/PN Pwk", caseNumber(0));
         assertEquals(app.getString(R.string.top_info_tab_layout_20, String.valueOf(year(-1))), list.topInfoText.getText().toString());
@@ -185,9 +175,7 @@ public class DelegationListTest {
         open();
         Files.write(data.resolve("delegasi.tsv"), ("Pwk\t5190\tMasuk\t{Y}-12-10\t80/Pdt.G/{Y}/PN Bdg\t{Y}-12-10\tW.BAN/300/HK.02/12/{Y}"
                 + "\t{Y}-12-11\tRelaas Panggilan Sidang\tPN Bandung\tPN Purwakarta\n").getBytes(), StandardOpenOption.APPEND);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.swipeRefresh)).onRefresh();
+        TestSupport.pullToRefresh(list.swipeRefresh);
         TestSupport.idleUntil(() -> "14".equals(badge()) && !list.swipeRefresh.isRefreshing());
     }
 

@@ -14,14 +14,12 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.melmenex.sippmext.app.court.info.area.CourtAreaActivity;
 import com.melmenex.sippmext.feature.service.info.network.NetworkActivity;
 import com.melmenex.sippmext.login.LoginActivity;
@@ -41,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CaseDetailFragment;
 import unnamed.FormatUtils;
@@ -101,12 +98,6 @@ public class MoreListsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void pull(SwipeRefreshLayout refresh) {
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        TestSupport.idleUntil(() -> !refresh.isRefreshing());
-    }
-
     @Test
     public void aLawyerSeesTheVerdictsOfHisCasesPageByPageAndOpensTheirCase() {
         prefs(1, "101", "pengacara");
@@ -150,7 +141,7 @@ public class MoreListsTest {
         TestSupport.idleUntil(() -> list.adapter.filteredItems.size() == 3);
 
         Files.write(data.resolve("putusan.tsv"), "Pwk\t1018\t3/Pdt.P/{Y}/PN Pwk\tPermohonan Ganti Nama\tMaya Anggraini\t-\tAgus Pranoto, S.H.\t{Y}-09-01\tPutusan belum diunggah\t\t202\t\n".getBytes(), StandardOpenOption.APPEND);
-        pull(list.swipeRefresh);
+        TestSupport.pullAndWait(list.swipeRefresh);
         TestSupport.idleUntil(() -> list.adapter.filteredItems.size() == 4);
     }
 
@@ -222,7 +213,7 @@ public class MoreListsTest {
         assertEquals(View.INVISIBLE, cases.progressBar.getVisibility());
 
         Files.write(table, rows);
-        pull(cases.swipeRefreshLayout);
+        TestSupport.pullAndWait(cases.swipeRefreshLayout);
         TestSupport.idleUntil(() -> cases.adapter.displayedItems.size() == 2);
         assertEquals("2. 1/Pdt.G/" + year(0) + "/PN Bsk", cases.adapter.displayedItems.get(1).getHeading());
     }
@@ -231,13 +222,7 @@ public class MoreListsTest {
     public void theCourtsDistrictsAreListedSearchableAndOpenTheMap() {
         prefs(0, "", "");
         LoginActivity guest = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AHBottomNavigation bar = guest.getBottomNavigation();
-        for (int i = 0; i < bar.items.size(); i++) {
-            if (app.getString(R.string.nav_seputar_pengadilan).equals(bar.items.get(i).title)) {
-                ((View) bar.titles.get(i).getParent()).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tapNavItem(guest, R.string.nav_seputar_pengadilan);
         guest.findViewById(R.id.das_frag_nav_1_button_19).performClick();
         Intent intent = shadowOf(guest).getNextStartedActivity();
         CourtAreaActivity area = Robolectric.buildActivity(CourtAreaActivity.class, intent).setup().get();

@@ -22,9 +22,7 @@ import android.widget.TextView;
 
 import com.melmenex.sippmext.login.LoginActivity;
 import com.melmenex.sippmext.perkara.view.PerkaraDetailActivity;
-import com.whiteelephant.monthpicker.MonthPickerDialog;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
@@ -112,13 +110,6 @@ public class PublicCaseListTest {
         return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.loading).getVisibility();
     }
 
-    private void pickYear(View yearButton, int year) {
-        yearButton.performClick();
-        MonthPickerDialog picker = (MonthPickerDialog) ShadowDialog.getLatestDialog();
-        picker.pickerView.yearView.performItemClick(null, year - 1990, 0);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     /** Fills the search dialog that the button opens, and presses its search button. */
     private AlertDialog search(View searchButton, String text, boolean byParty, int yearRow) {
         searchButton.performClick();
@@ -178,8 +169,8 @@ public class PublicCaseListTest {
     @Test
     public void pickingAnotherYearListsThatYearsCases() {
         open("PN Purwakarta", "Pwk");
-        pickYear(criminal.primaryFab, year(-1));
-        pickYear(civil.firstFab, year(-1));
+        TestSupport.pickYear(criminal.primaryFab, year(-1));
+        TestSupport.pickYear(civil.firstFab, year(-1));
         TestSupport.idleUntil(() -> criminal.adapter.displayedItems.size() == 3 && civil.adapter.displayedItems.size() == 2
                 && badge(0).equals("3") && badge(1).equals("2"));
         assertEquals("1/Pid.Sus/" + year(-1) + "/PN Pwk", number(criminal.adapter, 0));
@@ -189,7 +180,7 @@ public class PublicCaseListTest {
         assertTrue(civil.infoText.getText().toString().contains(String.valueOf(year(-1))));
 
         // A year without cases keeps the list shown and says so.
-        pickYear(criminal.primaryFab, year(-2));
+        TestSupport.pickYear(criminal.primaryFab, year(-2));
         TestSupport.idleUntil(() -> app.getString(R.string.pesan_perkaraku).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, criminal.adapter.displayedItems.size());
     }
@@ -237,9 +228,7 @@ public class PublicCaseListTest {
         Files.write(data.resolve("perkara.tsv"), ("Pwk\t1090\t14/Pid.B/{Y}/PN Pwk\t{Y}-12-01\tPencurian\tPendaftaran Perkara\t10\tpidana\t14\tPid.B\tRudi\n"
                 + "Pwk\t1091\t9/Pdt.G/{Y}/PN Pwk\t{Y}-12-01\tWanprestasi\tPendaftaran Perkara\t10\tperdata\t9\tPdt.G\tRudi\n").getBytes(), StandardOpenOption.APPEND);
         for (SwipeRefreshLayout layout : new SwipeRefreshLayout[]{criminal.swipeRefresh, civil.swipeRefresh}) {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            TestSupport.pullToRefresh(layout);
         }
         TestSupport.idleUntil(() -> "14".equals(badge(0)) && "13".equals(badge(1)) && !criminal.swipeRefresh.isRefreshing());
     }

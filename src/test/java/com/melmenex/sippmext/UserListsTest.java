@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import com.melmenex.sippmext.cerai.detail.AktaCeraiDetailActivity;
 import com.melmenex.sippmext.main.HostActivity;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
@@ -105,12 +103,6 @@ public class UserListsTest {
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     @Test
@@ -207,9 +199,9 @@ public class UserListsTest {
         List<String> rows = new ArrayList<>(Files.readAllLines(table));
         rows.add(1, "5099\t9/Pdt.G/{Y}/PN Pwk\tAC-0009999\t0009/AC/{Y}/PN Pwk\t{Y}-12-01\tCerai Gugat\t\t\tA\tB\tC\tD\t101\t\t");
         Files.write(table, rows);
-        pullToRefresh(cases.swipeRefresh);
-        pullToRefresh(hearings.refreshLayout);
-        pullToRefresh(certificates.refreshLayout);
+        TestSupport.pullToRefresh(cases.swipeRefresh);
+        TestSupport.pullToRefresh(hearings.refreshLayout);
+        TestSupport.pullToRefresh(certificates.refreshLayout);
         TestSupport.idleUntil(() -> "25".equals(badge(0)) && "13".equals(badge(1)) && !cases.swipeRefresh.isRefreshing()
                 && !hearings.refreshLayout.isRefreshing() && "AC-0009999".equals(certificates.adapter.getDisplayedItems().get(0).getNumber()));
     }
@@ -240,7 +232,7 @@ public class UserListsTest {
         assertEquals("0118/AC/" + year(-2) + "/PN Pwk", detail.countLabels[6].getText().toString());
         assertEquals("Cerai Talak", detail.countLabels[9].getText().toString());
 
-        pullToRefresh(detail.refreshLayout);
+        TestSupport.pullToRefresh(detail.refreshLayout);
         assertTrue(detail.refreshLayout.isRefreshing());
         TestSupport.idleUntil(() -> !detail.refreshLayout.isRefreshing());
 

@@ -200,10 +200,8 @@ public class FeeSimulationTest {
     }
 
     /** Pulls a screen's list down, as a user does to reload it. */
-    private static void pull(Activity activity) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.rec_one_swiperefresh))).onRefresh();
+    private static void pull(Activity activity) {
+        TestSupport.pullToRefresh(activity.findViewById(R.id.rec_one_swiperefresh));
     }
 
     @Test

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ApiRequestFactory;
 import unnamed.BiayaAdapter;
@@ -92,13 +91,6 @@ public class PerkaraDetailTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** A pull on the list, as the user's gesture calls the refresh listener. */
-    private static void pull(SwipeRefreshLayout refresh) {
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        TestSupport.idleUntil(() -> !refresh.isRefreshing());
-    }
-
     /** Scrolls to the end of the list and waits until the next page is in. */
     private static void scrollToEnd(RecyclerView list, int rowsExpected) {
         list.scrollBy(0, 100000);
@@ -123,7 +115,7 @@ public class PerkaraDetailTest {
 
         Path table = data.resolve("detail_data_umum.tsv");
         Files.write(table, new String(Files.readAllBytes(table)).replace("Fajar Nugroho", "Fajar Nugroho Putra").getBytes());
-        pull(general.findViewById(R.id.data_umum_swiperefresh));
+        TestSupport.pullAndWait(general.findViewById(R.id.data_umum_swiperefresh));
         assertEquals("Fajar Nugroho Putra", text(general, R.id.data_umum_pihak1));
 
         // The next case opened shows its own data, not the one kept for the case before.
@@ -177,7 +169,7 @@ public class PerkaraDetailTest {
         assertEquals(app.getString(R.string.biaya_sisa, "Rp.1000000"), text(first, R.id.das_frag_nav_0_a_count_5));
 
         // A refresh counts the balance again from the first row.
-        pull(fees.refreshLayout);
+        TestSupport.pullAndWait(fees.refreshLayout);
         scrollToEnd(fees.recyclerView, 14);
         String[] balances = {"1000000", "970000", "895000", "795000", "645000", "625000", "615000",
                 "1115000", "965000", "565000", "555000", "545000", "395000", "0"};
