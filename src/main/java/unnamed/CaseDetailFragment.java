@@ -133,10 +133,6 @@ public class CaseDetailFragment extends BaseFragment {
         String url = ServerConfig.getApiUrl() + "perkara_detail/data_umum/" + caseId;
         Request<String> request = new BaseRequest2(url, new CaseDetailCallback(this, caseId), new NetworkErrorListener(this));
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
-        if (refresh) {
-            RequestManager.getInstance(context).addToRequestQueue(request, ServerConfig.getCourtId() + TAG + caseId, url);
-        } else {
-            RequestManager.getInstance(context).addToRequestQueue(request, ServerConfig.getCourtId() + TAG + caseId);
-        }
+        RequestManager.getInstance(context).addToRequestQueue(request, ServerConfig.getCourtId() + TAG + caseId, refresh);
     }
 }

@@ -169,11 +169,7 @@ public class ControllerHelper extends BaseFragment {
     /** A refresh drops the cached answers first. */
     public void queue(Request<?> request, String tag, boolean refresh) {
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
-        if (refresh) {
-            RequestManager.getInstance(context).addToRequestQueue(request, tag, request.getUrl());
-        } else {
-            RequestManager.getInstance(context).addToRequestQueue(request, tag);
-        }
+        RequestManager.getInstance(context).addToRequestQueue(request, tag, refresh);
     }
 
     /** Asks for the count and the first page again. */

@@ -54,11 +54,7 @@ public abstract class CourtPageActivity extends BaseActivity {
             Toast.makeText(getApplicationContext(), getString(R.string.error_koneksi), Toast.LENGTH_LONG).show();
         });
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
-        if (refresh) {
-            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(request, ServerConfig.getCourtId() + page(), url);
-        } else {
-            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(request, ServerConfig.getCourtId() + page());
-        }
+        RequestManager.getInstance(getApplicationContext()).addToRequestQueue(request, ServerConfig.getCourtId() + page(), refresh);
     }
 
     @Override

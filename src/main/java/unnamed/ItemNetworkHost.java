@@ -117,11 +117,7 @@ public class ItemNetworkHost extends BaseFragment {
     public void queue(Request<JSONArray> request, String key) {
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
         String tag = ServerConfig.getCourtId() + TAG + key + requestPath;
-        if (refreshing) {
-            RequestManager.getInstance(context).addToRequestQueue(request, tag, request.getUrl());
-        } else {
-            RequestManager.getInstance(context).addToRequestQueue(request, tag);
-        }
+        RequestManager.getInstance(context).addToRequestQueue(request, tag, refreshing);
     }
 
     /** Appends a page; a short page is the last one. */

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -131,16 +129,6 @@ public abstract class MainScreenActivity extends BaseActivity implements AHBotto
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.menu_info) {
-            new AboutDialogs(this).showDetailDialog();
-        } else if (id == R.id.menu_log) {
-            new AboutDialogs(this).showChangelogDialog();
-        } else if (id == R.id.menu_manual_book) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SharedItemList.items.get(0).getUrl())));
-        } else {
-            return super.onOptionsItemSelected(item);
-        }
-        return true;
+        return onAppMenuItem(item.getItemId()) || super.onOptionsItemSelected(item);
     }
 }

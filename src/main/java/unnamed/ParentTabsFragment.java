@@ -26,7 +26,6 @@ public class ParentTabsFragment extends BaseFragment {
     public static int selectedTabPosition;
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public final List<String> titles = new ArrayList<>();
     public final List<Callable<Fragment>> pages = new ArrayList<>();
 
     public TabLayout getTabLayout() {
@@ -34,7 +33,7 @@ public class ParentTabsFragment extends BaseFragment {
     }
 
     public void addPage(int title, Callable<Fragment> page) {
-        titles.add(getString(title));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(R.layout.tab_badge).setText(getString(title)));
         pages.add(page);
     }
 
@@ -64,9 +63,6 @@ public class ParentTabsFragment extends BaseFragment {
             addPage(pn ? R.string.tab_perkara_pidana : R.string.tab_perkara_gugatan, PerkaraPidanaFragment::new);
             addPage(pn ? R.string.tab_perkara_perdata : R.string.tab_perkara_permohonan, CaseListFragment::new);
             addPage(R.string.tab_delegasi, DelegationFragment::new);
-        }
-        for (String title : titles) {
-            tabLayout.addTab(tabLayout.newTab().setCustomView(R.layout.tab_badge).setText(title));
         }
         // Every page is made at once, so that each list loads its count for its tab's badge.
         viewPager.setOffscreenPageLimit(pages.size());

@@ -18,7 +18,7 @@ public class RefreshListErrorListener implements Listeners.ErrorListener {
     public void onErrorResponse(AppBaseException error) {
         Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.error_koneksi), Toast.LENGTH_LONG).show();
         // INVISIBLE keeps the loading view's layout space, unlike GONE.
-        NetworkActivity.getLoadingView(fragment).setVisibility(View.INVISIBLE);
+        NetworkActivity.getProgressBar(fragment).setVisibility(View.INVISIBLE);
         fragment.swipeRefreshLayout.setRefreshing(false);
     }
 }

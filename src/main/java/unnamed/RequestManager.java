@@ -39,4 +39,12 @@ public class RequestManager {
         getRequestQueue().getCache().invalidate(url, true);
         addToRequestQueue(request, tag);
     }
+
+    /** Queues the request; a refresh drops the cached answer for its URL first. */
+    public <T> void addToRequestQueue(Request<T> request, String tag, boolean refresh) {
+        if (refresh) {
+            getRequestQueue().getCache().invalidate(request.getUrl(), true);
+        }
+        addToRequestQueue(request, tag);
+    }
 }

@@ -73,13 +73,7 @@ public class HostActivity extends MainScreenActivity {
         if (id == R.id.menu_account) {
             new AccountDialog(this);
         } else if (id == R.id.menu_logout) {
-            new AlertDialog.Builder(this)
-                    .setIcon(android.R.drawable.ic_dialog_alert)
-                    .setTitle(getString(R.string.action_logout))
-                    .setMessage(getString(R.string.logout_message))
-                    .setPositiveButton(getString(R.string.ya), new ExitDialogClickListener(this))
-                    .setNegativeButton(getString(R.string.tidak), null)
-                    .show();
+            confirmLogout(new ExitDialogClickListener(this));
         } else {
             return super.onOptionsItemSelected(item);
         }

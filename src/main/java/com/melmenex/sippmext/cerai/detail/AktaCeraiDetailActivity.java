@@ -1,12 +1,9 @@
 package com.melmenex.sippmext.cerai.detail;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,7 +11,6 @@ import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
 
-import unnamed.AboutDialogs;
 import unnamed.AccountDialog;
 import unnamed.BaseActivity;
 import unnamed.DivorceResponseListener;
@@ -28,7 +24,6 @@ import unnamed.Request;
 import unnamed.RequestManager;
 import unnamed.RetryPolicy;
 import unnamed.ServerConfig;
-import unnamed.SharedItemList;
 
 /**
  * One divorce certificate of the logged-in user (extra "idPerkara"): the case and certificate
@@ -73,11 +68,7 @@ public class AktaCeraiDetailActivity extends BaseActivity {
         String url = ServerConfig.getBaseUrl() + "akta_cerai/detail_akta_cerai/" + idPerkara;
         Request<String> request = new NormalPriorityRequest2(this, url, new DivorceResponseListener(this), new NetworkErrorListener6(this));
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
-        if (refresh) {
-            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(request, tag, url);
-        } else {
-            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(request, tag);
-        }
+        RequestManager.getInstance(getApplicationContext()).addToRequestQueue(request, tag, refresh);
     }
 
     @Override
@@ -94,21 +85,9 @@ public class AktaCeraiDetailActivity extends BaseActivity {
             onBackPressed();
         } else if (id == R.id.menu_account) {
             new AccountDialog(this);
-        } else if (id == R.id.menu_info) {
-            new AboutDialogs(this).showDetailDialog();
-        } else if (id == R.id.menu_log) {
-            new AboutDialogs(this).showChangelogDialog();
-        } else if (id == R.id.menu_manual_book) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SharedItemList.items.get(0).getUrl())));
         } else if (id == R.id.menu_logout) {
-            new AlertDialog.Builder(this)
-                    .setIcon(android.R.drawable.ic_dialog_alert)
-                    .setTitle(getString(R.string.action_logout))
-                    .setMessage(getString(R.string.logout_message))
-                    .setPositiveButton(getString(R.string.ya), new ExitToMainDialogListener(this))
-                    .setNegativeButton(getString(R.string.tidak), null)
-                    .show();
-        } else {
+            confirmLogout(new ExitToMainDialogListener(this));
+        } else if (!onAppMenuItem(id)) {
             return super.onOptionsItemSelected(item);
         }
         return true;

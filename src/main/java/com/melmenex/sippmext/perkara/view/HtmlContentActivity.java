@@ -1,9 +1,8 @@
 package com.melmenex.sippmext.perkara.view;
 
-import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.text.HtmlCompat;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
 import android.widget.TextView;
 
 import com.melmenex.sippmext.R;
@@ -27,12 +26,7 @@ public class HtmlContentActivity extends BaseActivity {
             // A case whose data did not arrive: the page stays empty.
             content = "";
         }
-        TextView text = findViewById(R.id.html_content_text);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            text.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));
-        } else {
-            text.setText(Html.fromHtml(content));
-        }
+        ((TextView) findViewById(R.id.html_content_text)).setText(HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     @Override

@@ -62,7 +62,6 @@ public class PerkaraDetailActivity extends BaseActivity {
         SessionFlags.cacheFlag = "N";
         tabLayout = findViewById(R.id.tabs_tablayout);
         viewPager = findViewById(R.id.tabs_pager);
-        viewPager.setAdapter(new PageListAdapter(getSupportFragmentManager(), pages));
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         addPage(R.string.tab_data_umum, CaseDetailFragment::new);
@@ -71,7 +70,7 @@ public class PerkaraDetailActivity extends BaseActivity {
         addPage(R.string.tab_penetapan, PenetapanListFragment::new);
         addPage(R.string.tab_putusan, PutusanDetailFragment::new);
         addPage(R.string.tab_relas, RelasListFragment::new);
-        viewPager.getAdapter().notifyDataSetChanged();
+        viewPager.setAdapter(new PageListAdapter(getSupportFragmentManager(), pages));
     }
 
     @Override

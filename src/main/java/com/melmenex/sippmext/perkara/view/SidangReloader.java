@@ -107,11 +107,7 @@ public class SidangReloader extends BaseActivity {
 
     public final void queue(Request<JSONArray> request, String key) {
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
-        if (refresh) {
-            RequestManager.getInstance(this).addToRequestQueue(request, ServerConfig.getCourtId() + TAG + key, request.getUrl());
-        } else {
-            RequestManager.getInstance(this).addToRequestQueue(request, ServerConfig.getCourtId() + TAG + key);
-        }
+        RequestManager.getInstance(this).addToRequestQueue(request, ServerConfig.getCourtId() + TAG + key, refresh);
     }
 
     /**

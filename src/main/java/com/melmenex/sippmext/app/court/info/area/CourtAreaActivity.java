@@ -86,11 +86,7 @@ public class CourtAreaActivity extends BaseActivity {
         });
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
         String tag = ServerConfig.getCourtId() + "WilayahHukum";
-        if (refresh) {
-            RequestManager.getInstance(this).addToRequestQueue(request, tag, url);
-        } else {
-            RequestManager.getInstance(this).addToRequestQueue(request, tag);
-        }
+        RequestManager.getInstance(this).addToRequestQueue(request, tag, refresh);
     }
 
     /**

@@ -80,10 +80,6 @@ public class DelegationDetailFragment extends BaseFragment {
         });
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1f));
         String tag = ServerConfig.getCourtId() + "DelegasiDetail" + url;
-        if (refresh) {
-            RequestManager.getInstance(context).addToRequestQueue(request, tag, url);
-        } else {
-            RequestManager.getInstance(context).addToRequestQueue(request, tag);
-        }
+        RequestManager.getInstance(context).addToRequestQueue(request, tag, refresh);
     }
 }

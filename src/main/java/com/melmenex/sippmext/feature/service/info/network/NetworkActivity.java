@@ -128,11 +128,7 @@ public class NetworkActivity extends BaseActivity {
     public final void queue(Request<?> request, String key) {
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0f));
         String tag = ServerConfig.getCourtId() + TAG + key + path;
-        if (refresh) {
-            RequestManager.getInstance(this).addToRequestQueue(request, tag, request.getUrl());
-        } else {
-            RequestManager.getInstance(this).addToRequestQueue(request, tag);
-        }
+        RequestManager.getInstance(this).addToRequestQueue(request, tag, refresh);
     }
 
     /** The number of the party's cases; a body that is no number leaves the header as it was. */
@@ -217,10 +213,6 @@ public class NetworkActivity extends BaseActivity {
     }
 
     public static ProgressBar getProgressBar(NetworkActivity activity) {
-        return activity.progressBar;
-    }
-
-    public static ProgressBar getLoadingView(NetworkActivity activity) {
         return activity.progressBar;
     }
 
