@@ -17,7 +17,6 @@ public abstract class Axis<T extends ChartEntry2> extends BaseDataSet<T> {
     public float yMax = -Float.MAX_VALUE;
     public float yMin = Float.MAX_VALUE;
     public float xMax = -Float.MAX_VALUE;
-    public float xMin = Float.MAX_VALUE;
 
     public Axis(List<T> entries, String label) {
         super(label);
@@ -38,7 +37,6 @@ public abstract class Axis<T extends ChartEntry2> extends BaseDataSet<T> {
     }
 
     public void updateXRange(T entry) {
-        xMin = Math.min(xMin, entry.getX());
         xMax = Math.max(xMax, entry.getX());
     }
 

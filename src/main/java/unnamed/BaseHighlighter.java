@@ -76,7 +76,7 @@ public class BaseHighlighter<T extends EntryProvider> implements Highlighter {
     }
 
     public float getDistance(float x1, float y1, float x2, float y2) {
-        return (float) Math.hypot(x1 - x2, y1 - y2);
+        return MathUtils.distance(x1, y1, x2, y2);
     }
 
     public ChartData getData() {

@@ -6,7 +6,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
-import java.util.Collections;
 
 /**
  * Runs a request through an HttpStack. A timeout, 401 or 403 is tried again while the request's
@@ -24,7 +23,7 @@ public class BasicNetwork implements RequestExecutor {
         long start = SystemClock.elapsedRealtime();
         while (true) {
             try {
-                HttpResponse httpResponse = httpStack.executeRequest(request, Collections.<String, String>emptyMap());
+                HttpResponse httpResponse = httpStack.executeRequest(request);
                 int status = httpResponse.getStatusCode();
                 HttpResponse2 response = new HttpResponse2(status, readContent(httpResponse.getContent()), false,
                         SystemClock.elapsedRealtime() - start, httpResponse.getHeaders());

@@ -44,7 +44,6 @@ public class BiayaListFragment extends BaseFragment {
      * The running totals persist across pages; a reload starts them again from the first row.
      */
     public int rowCount = 0;
-    public int totalIn = 0;
     public int amount;
     public int inAmount = 0;
     public int outAmount = 0;
@@ -132,12 +131,11 @@ public class BiayaListFragment extends BaseFragment {
             // Only a literal ".00" suffix is stripped; other decimals or grouping make the parse
             // fail and the row is skipped.
             this.amount = Integer.parseInt(json.getString("jumlah").replace(".00", ""));
-            // "1" means money in, which raises totalIn and the balance; anything else subtracts
+            // "1" means money in, which raises the balance; anything else subtracts
             // from the current balance. In 100 then out 30 gives 70; a later in of 50 gives 120.
             if (json.get("masuk_keluar").toString().equalsIgnoreCase("1")) {
                 this.outAmount = 0;
                 this.inAmount = this.amount;
-                this.totalIn += this.inAmount;
                 this.balance += this.inAmount;
             } else {
                 this.inAmount = 0;
@@ -171,7 +169,7 @@ public class BiayaListFragment extends BaseFragment {
 
     public void reload(String source) {
         this.offset = 0;
-        this.totalIn = this.balance = 0;
+        this.balance = 0;
         loadData(source);
     }
 

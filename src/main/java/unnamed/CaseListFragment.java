@@ -151,11 +151,11 @@ public class CaseListFragment extends BaseFragment {
         return fragment.loading;
     }
 
-    public static void requestNextPage(CaseListFragment fragment) {
+    public static void triggerLoadNextPage(CaseListFragment fragment) {
         fragment.loadNextPage();
     }
 
-    public static boolean getCanRefresh(CaseListFragment fragment) {
+    public static boolean isCanRefresh(CaseListFragment fragment) {
         return fragment.canRefresh;
     }
 
@@ -390,13 +390,5 @@ public class CaseListFragment extends BaseFragment {
 
     public static Context getContext2(CaseListFragment fragment) {
         return fragment.context;
-    }
-
-    public static boolean isCanRefresh(CaseListFragment fragment) {
-        return fragment.canRefresh;
-    }
-
-    public static void triggerLoadNextPage(CaseListFragment fragment) {
-        fragment.loadNextPage();
     }
 }

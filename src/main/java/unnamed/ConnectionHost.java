@@ -146,7 +146,7 @@ public class ConnectionHost extends BaseFragment {
         return fragment.offset;
     }
 
-    public static SwipeRefreshLayout getSwipeRefresh(ConnectionHost fragment) {
+    public static SwipeRefreshLayout getSwipeRefreshLayout(ConnectionHost fragment) {
         return fragment.swipeRefresh;
     }
 
@@ -192,10 +192,6 @@ public class ConnectionHost extends BaseFragment {
 
     public static RecyclerView getRecyclerView(ConnectionHost fragment) {
         return fragment.recyclerView;
-    }
-
-    public static SwipeRefreshLayout getSwipeRefreshLayout(ConnectionHost fragment) {
-        return fragment.swipeRefresh;
     }
 
     /*

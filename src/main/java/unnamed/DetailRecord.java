@@ -23,7 +23,7 @@ public class DetailRecord {
         return thirdDetail;
     }
 
-    public String getSecondDetail() {
+    public String getSubtitle() {
         return secondDetail;
     }
 
@@ -41,10 +41,6 @@ public class DetailRecord {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSubtitle() {
-        return secondDetail;
     }
 
     public String getValue() {

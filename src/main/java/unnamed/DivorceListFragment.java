@@ -87,10 +87,6 @@ public class DivorceListFragment extends BaseFragment {
         return listAdapter;
     }
 
-    public static void addDivorceItem(DivorceListFragment fragment, JSONObject json) {
-        fragment.addDivorce(json);
-    }
-
     public static void parseDivorce(DivorceListFragment fragment, JSONObject json) {
         fragment.addDivorce(json);
     }

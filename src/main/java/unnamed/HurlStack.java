@@ -8,7 +8,6 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,15 +18,13 @@ public class HurlStack implements HttpStack {
     public static final String[] METHODS = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
 
     @Override
-    public HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, AppBaseException {
+    public HttpResponse executeRequest(Request<?> request) throws IOException, AppBaseException {
         HttpURLConnection connection = openConnection(escape(new URL(request.getUrl())));
         connection.setConnectTimeout(request.getTimeoutMs());
         connection.setReadTimeout(request.getTimeoutMs());
         connection.setUseCaches(false);
         connection.setDoInput(true);
-        Map<String, String> headers = new HashMap<>(request.getHeaders());
-        headers.putAll(additionalHeaders);
-        for (Map.Entry<String, String> header : headers.entrySet()) {
+        for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
             connection.setRequestProperty(header.getKey(), header.getValue());
         }
         byte[] body = request.getBody();

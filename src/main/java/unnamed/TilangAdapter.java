@@ -31,6 +31,7 @@ public class TilangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             dateText = itemView.findViewById(R.id.temp_card_one_R1);
             fineText = itemView.findViewById(R.id.temp_card_one_R2);
             iconView = itemView.findViewById(R.id.temp_card_one_icon);
+            iconView.setBackgroundResource(R.color.colorPrimary);
         }
     }
 
@@ -49,10 +50,8 @@ public class TilangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public boolean loading = true;
     public List<TilangItem> allItems = new ArrayList<>();
     public List<TilangItem> displayedItems = new ArrayList<>();
-    public Context context;
 
     public TilangAdapter(Context context, int pageSize) {
-        this.context = context;
         this.pageSize = pageSize;
     }
 
@@ -103,7 +102,6 @@ public class TilangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             card.dateText.setText(item.getVerdictDate());
             card.fineText.setText(item.getFine());
             card.iconView.setText(item.getFineShort());
-            card.iconView.setBackgroundResource(R.color.colorPrimary);
         } else {
             // A list shorter than a page has nothing more to load.
             boolean more = loading && allItems.size() >= pageSize;

@@ -336,18 +336,8 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
         String countUrl = ServerConfig.getApiUrl() + "tilang/" + queryPath + "/1/" + offset + "/" + pageSize;
         String listUrl = ServerConfig.getApiUrl() + "tilang/" + queryPath + "/0/" + offset + "/" + pageSize;
 
-        Request<String> countRequest = new NormalPriorityJob(this, countUrl, new Listeners.ResponseListener<String>() {
-            @Override
-            public void onResponse(String response) {
-                // A body that is no number leaves the count as it was.
-                try {
-                    maxItems = Integer.parseInt(response);
-                } catch (NumberFormatException e) {
-                    return;
-                }
-                new BadgeCountCallback(TilangListFragment.this).onResponse(response);
-            }
-        }, error -> {
+        // The count sets maxItems and the Tilang item's badge; a body that is no number changes neither.
+        Request<String> countRequest = new NormalPriorityJob(this, countUrl, new BadgeCountCallback(this), error -> {
             swipeRefresh.setRefreshing(false);
             new ConnectionFailureListener(this).onErrorResponse(error);
         });
