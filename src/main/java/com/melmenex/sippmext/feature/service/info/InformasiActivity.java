@@ -123,8 +123,11 @@ public class InformasiActivity extends BaseActivity {
                 new AccountDialog(this);
                 return true;
             } else if (id == R.id.menu_manual_book) {
-                // This throws if SharedItemList is still empty, for example when loadLinksIfEmpty
-                // has not filled it yet.
+                // Nothing opens while SharedItemList is still empty, for example when
+                // loadLinksIfEmpty has not filled it yet.
+                if (SharedItemList.items.isEmpty()) {
+                    return true;
+                }
                 Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
@@ -157,6 +160,9 @@ public class InformasiActivity extends BaseActivity {
                     new AboutDialogs(this).showChangelogDialog();
                     return true;
                 case R.id.menu_manual_book:
+                    if (SharedItemList.items.isEmpty()) {
+                        return true;
+                    }
                     Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
