@@ -20,8 +20,7 @@ public abstract class BaseDataSet<T extends ChartEntry2> implements ChartDataSet
     public boolean drawValues = true;
     public Legend.Form form = Legend.Form.DEFAULT;
     /**
-     * NaN until assigned; getFillAlpha and getValueTextSize return these fields, so callers get
-     * NaN by default.
+     * NaN until assigned; getFillAlpha returns formLineWidth, so callers get NaN by default.
      */
     public float formLineWidth = Float.NaN;
     public float formLineDashLength = Float.NaN;
@@ -99,7 +98,7 @@ public abstract class BaseDataSet<T extends ChartEntry2> implements ChartDataSet
 
     @Override
     public float getValueTextSize() {
-        return formLineDashLength;
+        return formSize;
     }
 
     @Override
