@@ -19,9 +19,10 @@ public class CardFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String term = constraint.toString().toLowerCase();
+        List<SidangItem> shown;
         if (term.isEmpty()) {
             CardListAdapter.setLoadingMore(adapter, false);
-            CardListAdapter.setItems(adapter, new ArrayList<>(CardListAdapter.getAllItems(adapter)));
+            shown = new ArrayList<>(CardListAdapter.getAllItems(adapter));
         } else {
             CardListAdapter.setLoadingMore(adapter, true);
             List<SidangItem> filtered = new ArrayList<>();
@@ -32,10 +33,10 @@ public class CardFilter extends Filter {
                     filtered.add(item);
                 }
             }
-            CardListAdapter.setItems(adapter, filtered);
+            shown = filtered;
         }
         FilterResults results = new FilterResults();
-        results.values = CardListAdapter.getItems(adapter);
+        results.values = shown;
         return results;
     }
 
