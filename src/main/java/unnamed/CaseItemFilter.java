@@ -18,12 +18,13 @@ public class CaseItemFilter extends Filter {
 
         // Throws if the constraint is null; an empty string shows the full list.
         String searchTerm = constraint.toString();
+        Filter.FilterResults filterResults = new Filter.FilterResults();
 
         // We implement here the filter logic
         if (searchTerm.isEmpty()) {
             // No filter implemented we return all the list
             ResultListAdapter.setEndReached(outer, false);
-            ResultListAdapter.setDisplayedItems(outer, ResultListAdapter.getAllItems(outer));
+            filterResults.values = ResultListAdapter.getAllItems(outer);
         } else {
             // We perform filtering operation
             ResultListAdapter.setEndReached(outer, true);
@@ -40,12 +41,10 @@ public class CaseItemFilter extends Filter {
                 }
             }
 
-            // The displayed list is set here on the filter thread and set again in publishResults.
-            ResultListAdapter.setDisplayedItems(outer, foundItems);
+            // The filtered list is handed to publishResults, which sets it on the UI thread.
+            filterResults.values = foundItems;
         }
 
-        Filter.FilterResults filterResults = new Filter.FilterResults();
-        filterResults.values = ResultListAdapter.getDisplayedItems(outer);
         return filterResults;
     }
 
