@@ -315,9 +315,8 @@ public class CaseListFragment extends BaseFragment {
         courtCode = preferences.getString("int_pengadilan", "");
 
         if (courtName != null) {
-            // substring(0, 2) throws on a stored name shorter than two characters, including the
-            // "" default.
-            courtPrefix = courtName.substring(0, 2);
+            // A stored name shorter than two characters, including the "" default, is used whole.
+            courtPrefix = courtName.length() >= 2 ? courtName.substring(0, 2) : courtName;
         }
 
         // A "PN" prefix selects "perdata"; every other prefix selects "permohonan".
