@@ -15,6 +15,7 @@ public class NextItemsListener implements Listeners.ResponseListener<JSONArray> 
 
     @Override
     public void onResponse(JSONArray response) {
+        CaseListFragment2.setLoading(fragment, false);
         try {
             if (response.length() > 0) {
                 CaseListFragment2.getItems(fragment).clear();
