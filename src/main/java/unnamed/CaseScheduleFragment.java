@@ -233,12 +233,11 @@ public class CaseScheduleFragment extends BaseFragment {
 
         courtName = preferenceMan.getString("pengadilan", "");
         String pn = "PN";
-        // The first two characters of the stored court name pick the endpoint; a name shorter than
-        // two characters throws here. When the name is null, courtType stays null and the equals
-        // call below fails.
-        if (courtName != null) this.courtType = courtName.substring(0,2);
+        // The first two characters of the stored court name pick the endpoint; a null name or one
+        // shorter than two characters leaves courtType empty, which selects the non-PN endpoint.
+        this.courtType = courtName != null && courtName.length() >= 2 ? courtName.substring(0,2) : "";
 
-        if (this.courtType.equals(pn)) {
+        if (pn.equals(this.courtType)) {
             topInfoText.setText(getString(R.string.top_info_tab_layout_2));
             pathPrefix = "js_pidana/";
         }
