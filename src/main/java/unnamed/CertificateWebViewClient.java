@@ -97,8 +97,8 @@ public class CertificateWebViewClient extends WebViewClient {
         String host = uri.getHost();
         String baseHost = BrowserActivity.getBaseHost(owner.host);
 
-        // This is a substring check, so any host containing baseHost stays inside the WebView.
-        if (host != null && host.contains(baseHost)) {
+        // Only baseHost itself or one of its subdomains stays inside the WebView.
+        if (host != null && (host.equals(baseHost) || host.endsWith("." + baseHost))) {
             return false;
         }
 
