@@ -18,8 +18,8 @@ public final class ConnectionInfo {
         this.packageName = packageName;
         this.versionName = versionName;
         this.debuggable = signature;
-        // The flags argument is ignored; the value is always 129.
-        this.flags = 129;
+        // The flags argument is stored as given.
+        this.flags = flags;
     }
 
     public final String getPackageName() {
