@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -65,7 +66,7 @@ public final class ConnectionlessResultCallback implements OnCompleteListener<Ma
                     Log.e(TAG, "Unexpected availability exception", task.getException());
                     // An unknown failure clears all per-API results and sets the overall result to
                     // code 8.
-                    ConnectionlessClient.setResults(client, Collections.<ApiKey<?>, ConnectionResult>emptyMap());
+                    ConnectionlessClient.setResults(client, new HashMap<ApiKey<?>, ConnectionResult>());
                     result = new ConnectionResult(8);
                 }
                 ConnectionlessClient.setConnectionResult(client, result);
