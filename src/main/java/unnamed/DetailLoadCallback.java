@@ -17,14 +17,13 @@ public class DetailLoadCallback implements Listeners.ResponseListener<String> {
     public void onResponse(String response) {
         try {
 
-            // The response is parsed before the "null" and empty checks, so a body that is not a
-            // JSON object throws here and skips both the clearing and the spinner reset.
-            JSONObject jObj = new JSONObject(response);
-
-            if (response.equals("null") || response.isEmpty() || response == null){
+            // The "null" and empty checks run before parsing, so such a body clears the views
+            // and the spinner is reset.
+            if (response == null || response.equals("null") || response.isEmpty()){
                 host.containerView.removeAllViews();
                 host.containerView.removeAllViewsInLayout();
             }else {
+                JSONObject jObj = new JSONObject(response);
                 // Each key must be present or getString throws, and the catch leaves the views
                 // unchanged and the spinner running.
                 String receivedDate = FormatUtils.formatDate(jObj.getString("tgl_surat_diterima"));
