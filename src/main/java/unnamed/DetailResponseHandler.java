@@ -2,6 +2,8 @@ package unnamed;
 
 import com.melmenex.sippmext.R;
 
+import android.util.Log;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,8 +20,8 @@ public class DetailResponseHandler implements Listeners.ResponseListener<String>
     public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
-            // A missing key throws JSONException. The catch then abandons the whole update, and
-            // the swipe-refresh indicator is left spinning.
+            // A missing key throws JSONException. The catch then abandons the rest of the update,
+            // logs the error and stops the swipe-refresh indicator.
             fragment.caseCategory = json.getString("status_publikasi");
             PutusanDetailFragment.setAuthToken(fragment, FormatUtils.formatDate(json.getString("tgl_putusan")));
             PutusanDetailFragment.setFileName(fragment, json.getString("sumber_hukum"));
@@ -86,9 +88,11 @@ public class DetailResponseHandler implements Listeners.ResponseListener<String>
                 fragment.countView5.setEnabled(true);
                 PutusanDetailFragment.applyActionButtons(fragment);
             }
-            // The refresh indicator is stopped only after a fully successful parse.
+            // The refresh indicator is stopped here after a successful parse, or in the catch.
             PutusanDetailFragment.getSwipeRefresh(fragment).setRefreshing(false);
         } catch (JSONException e) {
+            Log.e("DetailResponseHandler", "Failed to parse detail response", e);
+            PutusanDetailFragment.getSwipeRefresh(fragment).setRefreshing(false);
         }
     }
 }
