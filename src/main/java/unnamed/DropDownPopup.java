@@ -122,6 +122,7 @@ public final class DropDownPopup extends BaseMenuPopup implements PopupWindow.On
             // onDismiss from firing it too.
             dismissListener = null;
             menu.setMenuOpen(false);
+            dismiss();
             
             int horizontalOffset = popup.getHorizontalOffset();
             int verticalOffset = popup.getVerticalOffset();
