@@ -18,7 +18,7 @@ public class ItemFilter extends Filter {
         // An empty query restores the full list instead of running every item through the loop.
         if (filterPattern.isEmpty()) {
             ItemListAdapter.setLoadingDone(this.adapter, false);
-            ItemListAdapter.setFilteredItems(this.adapter, ItemListAdapter.getItems(this.adapter));
+            ItemListAdapter.setFilteredItems(this.adapter, new ArrayList<>(ItemListAdapter.getItems(this.adapter)));
         } else {
             ItemListAdapter.setLoadingDone(this.adapter, true);
             List<ListItem> filteredList = new ArrayList<>();
