@@ -20,13 +20,12 @@ public class ItemSearchFilter extends Filter {
     @Override
     public Filter.FilterResults performFiltering(CharSequence constraint) {
         String patternString = constraint.toString();
+        Filter.FilterResults results = new Filter.FilterResults();
 
         if (patternString.isEmpty()) {
-            ListAdapter2.setEndReached(host, false);
             // The adapter's full list is shared, not copied, when the query is empty.
-            ListAdapter2.setFilteredItems(host, ListAdapter2.getAllItems(host));
+            results.values = ListAdapter2.getAllItems(host);
         } else {
-            ListAdapter2.setEndReached(host, true);
             List<ItemModel> filteredItems = new ArrayList<>();
 
             for (ItemModel t : ListAdapter2.getAllItems(host)) {
@@ -42,12 +41,8 @@ public class ItemSearchFilter extends Filter {
                 }
             }
 
-            ListAdapter2.setFilteredItems(host, filteredItems);
+            results.values = filteredItems;
         }
-        Filter.FilterResults results = new Filter.FilterResults();
-        // The result is read back from the adapter, which performFiltering has already set, so
-        // publishResults sets it a second time.
-        results.values = ListAdapter2.getFilteredItems(host);
 
         return results;
     }
@@ -55,6 +50,7 @@ public class ItemSearchFilter extends Filter {
     @Override
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
         // The cast needs an ArrayList; the filtered branch always builds one.
+        ListAdapter2.setEndReached(host, constraint.length() > 0);
         ListAdapter2.setFilteredItems(host, (ArrayList<ItemModel>) results.values);
         host.notifyDataSetChanged();
     }
