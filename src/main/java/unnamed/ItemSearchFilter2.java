@@ -18,11 +18,10 @@ public class ItemSearchFilter2 extends Filter {
 
         // An empty query shows all items and clears the loading-done flag. Any other query sets
         // that flag.
+        FilterResults filterResults = new FilterResults();
         if (filter.isEmpty()) {
-            PaginatedCardAdapter.setLoadingDone(adapter, false);
-            PaginatedCardAdapter.setFilteredItems(adapter, PaginatedCardAdapter.getAllItems(adapter));
+            filterResults.values = PaginatedCardAdapter.getAllItems(adapter);
         } else {
-            PaginatedCardAdapter.setLoadingDone(adapter, true);
             List<CaseItem2> tempList = new ArrayList<CaseItem2>();
 
             for (CaseItem2 item : (List<CaseItem2>) PaginatedCardAdapter.getAllItems(adapter)) {
@@ -35,16 +34,15 @@ public class ItemSearchFilter2 extends Filter {
                     tempList.add(item);
                 }
             }
-            PaginatedCardAdapter.setFilteredItems(adapter, tempList);
+            filterResults.values = tempList;
         }
-        FilterResults filterResults = new FilterResults();
-        // The results carry the same list already stored on the adapter.
-        filterResults.values = PaginatedCardAdapter.getFilteredItems(adapter);
+        // The results carry the list that is stored on the adapter on the main thread.
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence contraint, FilterResults results) {
+        PaginatedCardAdapter.setLoadingDone(adapter, contraint != null && contraint.length() > 0);
         PaginatedCardAdapter.setFilteredItems(adapter, (ArrayList) results.values);
         adapter.notifyDataSetChanged();
     }
