@@ -144,8 +144,8 @@ public class Legend extends ChartLabelStyle {
         float xEntrySpace = ChartUtils.convertDpToPixel(this.xEntrySpace);
         float yEntrySpace = ChartUtils.convertDpToPixel(this.yEntrySpace);
         float xOffset2 = ChartUtils.convertDpToPixel(this.xOffset2);
-        // Horizontal wrapping is decided by wrapLines.
-        final boolean wordWrapEnabled = this.wrapLines;
+        // Horizontal wrapping is decided by wordWrapEnabled.
+        final boolean wordWrapEnabled = this.wordWrapEnabled;
         LegendEntry[] entries = this.entries;
         int entryCount = entries.length;
         formHeight = ChartUtils.convertDpToPixel(formSize);
