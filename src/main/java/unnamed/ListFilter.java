@@ -18,11 +18,12 @@ public class ListFilter extends Filter {
     public Filter.FilterResults performFiltering(CharSequence constraint) {
         // A null constraint throws here.
         String charString = constraint.toString();
+        Filter.FilterResults filterResults = new Filter.FilterResults();
         if (charString.isEmpty()) {
             // Clearing the filter restores the full list and allows paging again; any query marks
             // the end as reached so no more pages load during filtering.
             ResultsAdapter.setEndReached(adapter, false);
-            ResultsAdapter.setFilteredItems(adapter, ResultsAdapter.getItems(adapter));
+            filterResults.values = ResultsAdapter.getItems(adapter);
         } else {
             ResultsAdapter.setEndReached(adapter, true);
             List<ListItem> filteredItems1 = new ArrayList<>();
@@ -38,11 +39,9 @@ public class ListFilter extends Filter {
                     filteredItems1.add(item);
                 }
             }
-            ResultsAdapter.setFilteredItems(adapter, filteredItems1);
+            filterResults.values = filteredItems1;
         }
 
-        Filter.FilterResults filterResults = new Filter.FilterResults();
-        filterResults.values = ResultsAdapter.getFilteredItems(adapter);
         return filterResults;
     }
 
