@@ -19,11 +19,12 @@ public class ListFilter2 extends Filter {
     @Override
     public Filter.FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
+        Object result;
         // An empty query ends filtering and reuses the original list object itself, not a copy.
         if (charString.isEmpty()) {
             NotificationListAdapter.setIsLoading(this.owner, false);
             NotificationListAdapter notificationListAdapter = this.owner;
-            NotificationListAdapter.setFilteredItems(notificationListAdapter, NotificationListAdapter.getAllItems(notificationListAdapter));
+            result = NotificationListAdapter.getAllItems(notificationListAdapter);
         } else {
             NotificationListAdapter.setIsLoading(this.owner, true);
             Iterator it = NotificationListAdapter.getAllItems(this.owner).iterator();
@@ -36,11 +37,11 @@ public class ListFilter2 extends Filter {
                     list2.add(listData);
                 }
             }
-            NotificationListAdapter.setFilteredItems(this.owner, list2);
+            result = list2;
         }
         Filter.FilterResults filterResults = new Filter.FilterResults();
-        // Returns the list just stored on the adapter.
-        filterResults.values = NotificationListAdapter.getFilteredItems(this.owner);
+        // Returns the computed list; the adapter stores it on the UI thread.
+        filterResults.values = result;
         return filterResults;
     }
 
