@@ -22,8 +22,8 @@ public class LoginResponseHandler implements Listeners.ResponseListener<String> 
 
     @Override
     public void onResponse(String response) {
-        // Malformed JSON or a missing key throws, and the rest of the handler is skipped without
-        // any message.
+        // Malformed JSON or a missing key throws, and the rest of the handler is skipped; the
+        // reading failure is shown instead.
         try {
             JSONObject jObj = new JSONObject(response);
             // This is stored on the fragment before branching. Any value other than 1 takes the
@@ -70,6 +70,12 @@ public class LoginResponseHandler implements Listeners.ResponseListener<String> 
                 Toast.makeText(loginFragment.getActivity(), LoginFragment.getLoginErrorMessage(loginFragment), Toast.LENGTH_LONG).show();
             }
         } catch (Exception je) {
+            if (loginFragment.progressDialog.isShowing()) {
+                loginFragment.progressDialog.dismiss();
+            }
+            Context context = LoginFragment.getContext(loginFragment);
+            LoginFragment.showLoginError(loginFragment, context.getString(R.string.gagal_parsing));
+            Toast.makeText(context, LoginFragment.getLoginErrorMessage(loginFragment), Toast.LENGTH_LONG).show();
         }
     }
 }
