@@ -21,8 +21,9 @@ public class NetworkErrorListener implements Listeners.ErrorListener {
             CaseDetailFragment.getSwipeRefresh(fragment).setRefreshing(false);
             return;
         }
-        // Any other error is treated as a parse failure; the spinner keeps running in this case.
+        // Any other error is treated as a parse failure; the spinner is stopped in this case too.
         CaseDetailFragment.setErrorMessage(fragment, fragment.getString(R.string.gagal_parsing));
         Toast.makeText(CaseDetailFragment.getHostContext(fragment), CaseDetailFragment.getErrorMessage(fragment), Toast.LENGTH_LONG).show();
+        CaseDetailFragment.getSwipeRefresh(fragment).setRefreshing(false);
     }
 }
