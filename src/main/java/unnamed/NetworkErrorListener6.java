@@ -35,6 +35,7 @@ implements Listeners.ErrorListener
 				AktaCeraiDetailActivity.getErrorMessage(this.activity),
 				1
 			).show();
+			AktaCeraiDetailActivity.getRefreshLayout(this.activity).setRefreshing(false);
 		}
 		else
 		{
@@ -43,7 +44,7 @@ implements Listeners.ErrorListener
 				this.activity.getResources().getString(R.string.no_internet_conn),
 				1
 			).show();
-			// Only the offline branch stops the refresh spinner.
+			// Stop the refresh spinner.
 			AktaCeraiDetailActivity.getRefreshLayout(this.activity).setRefreshing(false);
 		}
 	}
