@@ -77,8 +77,8 @@ public class PutusanDetailFragment extends BaseFragment implements View.OnClickL
 
     public void loadPutusan(final String refId, final boolean cache) {
         // Without a forced reload, values kept in SessionFlags for this same case are used when
-        // cacheFlag is "Y" and no request is made.
-        if ((!cache) && SessionFlags.cacheFlag.equals("Y") && refId.equals(SessionFlags.cachedCaseId)) {
+        // cacheFlag is "Y" and the verdict content is already loaded, and no request is made.
+        if ((!cache) && content != null && SessionFlags.cacheFlag.equals("Y") && refId.equals(SessionFlags.cachedCaseId)) {
             caseId = SessionFlags.cachedCaseId;
             countView0.setText(SessionFlags.cachedCount0);
             countView1.setText(SessionFlags.cachedCount1);
@@ -89,6 +89,15 @@ public class PutusanDetailFragment extends BaseFragment implements View.OnClickL
             // shift by one.
             countView6.setText(SessionFlags.cachedCount5);
             countView7.setText(SessionFlags.cachedCount6);
+            // As after a fetch, an unpublished case stays closed to a guest.
+            if ("T".equals(caseCategory) && loginStatus != 1) {
+                countView3.setEnabled(false);
+                countView5.setEnabled(false);
+                countView3.setText(getString(R.string.tidak_dipublikasikan));
+                countView5.setText(getString(R.string.tidak_dipublikasikan));
+            } else if (caseNumber != null) {
+                styleActionButtons();
+            }
         } else {
             fetchPutusan(refId, cache);
         }
