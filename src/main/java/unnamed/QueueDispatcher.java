@@ -45,7 +45,13 @@ public class QueueDispatcher extends Thread {
             Cache.Entry entry = cache.get(request.getCacheKey());
             if (entry != null && !entry.isExpired()) {
                 request.addMarker("cache-hit");
-                Listeners<?> response = request.parseNetworkResponse(new HttpResponse2(200, entry.data, entry.responseHeaders, true, 0));
+                Listeners<?> response;
+                try {
+                    response = request.parseNetworkResponse(new HttpResponse2(200, entry.data, entry.responseHeaders, true, 0));
+                } catch (Exception e) {
+                    delivery.sendError(request, new AppBaseException(e));
+                    return;
+                }
                 request.addMarker("cache-hit-parsed");
                 request.markDelivered();
                 delivery.sendRequest(request, response);
