@@ -13,7 +13,7 @@ public class RefreshErrorListener implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
-        // Only the offline branch stops the swipe-refresh spinner. The other branch stores the
+        // Both branches stop the swipe-refresh spinner. The online branch stores the
         // parse-failure text as the search keyword and toasts that stored value. Without a catch
         // here, exceptions from getString propagate.
         if (PutusanDetailFragment.getConnectivityManager(this.this$0).getActiveNetworkInfo() == null || !PutusanDetailFragment.getConnectivityManager(this.this$0).getActiveNetworkInfo().isAvailable() || !PutusanDetailFragment.getConnectivityManager(this.this$0).getActiveNetworkInfo().isConnected()) {
@@ -23,5 +23,6 @@ public class RefreshErrorListener implements Listeners.ErrorListener {
         }
         PutusanDetailFragment.setSearchKeyword(this.this$0, this.this$0.getString(R.string.gagal_parsing));
         Toast.makeText(PutusanDetailFragment.getAppContext(this.this$0), PutusanDetailFragment.getSearchKeyword(this.this$0), Toast.LENGTH_LONG).show();
+        PutusanDetailFragment.getSwipeRefresh(this.this$0).setRefreshing(false);
     }
 }
