@@ -158,7 +158,7 @@ public class RelasListFragment extends BaseFragment {
 
             // The literal string "null" counts as absent; when status_publikasi is "T" a generic
             // party label replaces the name.
-            if (obj.getString("bertemu_pihak1") != null) {
+            if (!obj.getString("bertemu_pihak1").equals("null")) {
 
                 if (!obj.getString("bertemu_pihak1").equals("null")) {
 
@@ -172,9 +172,8 @@ public class RelasListFragment extends BaseFragment {
                 }
             } else {
 
-                // Party 2 is checked only when party 1's value is null, not when it is the string
-                // "null".
-                if (obj.getString("bertemu_pihak2") != null) {
+                // Party 2 is checked only when party 1's value is absent.
+                if (!obj.getString("bertemu_pihak2").equals("null")) {
 
                     if (!obj.getString("bertemu_pihak2").equals("null")) {
 
