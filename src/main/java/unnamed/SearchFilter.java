@@ -20,11 +20,10 @@ public class SearchFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         String term = constraint.toString();
 
+        Object values;
         if (term.isEmpty()) {
-            adapter.setFiltering(false);
-            adapter.setFilteredItems(adapter.getAllItems());
+            values = adapter.getAllItems();
         } else {
-            adapter.setFiltering(true);
             List<CaseItem> filteredItems = new ArrayList<>();
             for (CaseItem item : adapter.getAllItems()) {
                 if (item.getNumber().toLowerCase().contains(term.toLowerCase()) ||
@@ -34,18 +33,19 @@ public class SearchFilter extends Filter {
                     filteredItems.add(item);
                 }
             }
-            adapter.setFilteredItems(filteredItems);
+            values = filteredItems;
         }
 
         FilterResults results = new FilterResults();
-        results.values = adapter.getFilteredItems();
+        results.values = values;
         return results;
     }
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        // results.values holds whatever getFilteredItems returned. It must be an ArrayList or this
+        // results.values holds the list chosen in performFiltering. It must be an ArrayList or this
         // cast throws.
+        adapter.setFiltering(!constraint.toString().isEmpty());
         adapter.setFilteredItems((ArrayList<CaseItem>) results.values);
         adapter.notifyDataSetChanged();
     }
