@@ -29,9 +29,9 @@ public class SettingsResponseListener implements Listeners.ResponseListener<Stri
             editor.apply();
             ServerConfig.setOfflineMode(false);
         }
-        // The progress dialog is dismissed only if it is showing, and the activity is finished
-        // only if the fragment is still attached.
-        if (loginFragment.progressDialog.isShowing())
+        // The progress dialog is dismissed and the activity finished only if the fragment is still
+        // attached; the dialog only if it is showing.
+        if (loginFragment.getActivity() != null && loginFragment.progressDialog.isShowing())
             loginFragment.progressDialog.dismiss();
         if (loginFragment.getActivity() != null)
             loginFragment.getActivity().finish();
@@ -39,6 +39,11 @@ public class SettingsResponseListener implements Listeners.ResponseListener<Stri
         // After finishing, the app restarts at SplashActivity so the new setting is read from the
         // start.
         Intent mIntent = new Intent(LoginFragment.getHostContext(loginFragment), SplashActivity.class);
-        loginFragment.startActivity(mIntent);
+        if (loginFragment.getActivity() != null) {
+            loginFragment.startActivity(mIntent);
+        } else {
+            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            LoginFragment.getAppContext(loginFragment).startActivity(mIntent);
+        }
     }
 }
