@@ -25,7 +25,7 @@ public final class StatusResponse extends AbstractSafeParcelable {
     }
 
     public StatusResponse(ConnectionResult status, ResolveAccountResponse extras) {
-        this(1, status, null);
+        this(1, status, extras);
     }
 
     public final ConnectionResult getStatus() {
