@@ -20,12 +20,11 @@ public class TabFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         String term = constraint.toString();
 
+        List<CaseItem> filteredItems;
         if (term.isEmpty()) {
-            adapter.setFinished(false);
-            adapter.setDisplayedItems(new ArrayList<>(adapter.getAllItems()));
+            filteredItems = new ArrayList<>(adapter.getAllItems());
         } else {
-            adapter.setFinished(true);
-            List<CaseItem> filteredItems = new ArrayList<>();
+            filteredItems = new ArrayList<>();
             for (CaseItem item : adapter.getAllItems()) {
                 if (item.getNumber().toLowerCase().contains(term.toLowerCase()) ||
                         item.getType().toLowerCase().contains(term.toLowerCase()) ||
@@ -34,17 +33,17 @@ public class TabFilter extends Filter {
                     filteredItems.add(item);
                 }
             }
-            adapter.setDisplayedItems(filteredItems);
         }
 
         FilterResults results = new FilterResults();
-        results.values = adapter.getDisplayedItems();
+        results.values = filteredItems;
         return results;
     }
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
         // results.values must be an ArrayList of CaseItem or this cast throws.
+        adapter.setFinished(!constraint.toString().isEmpty());
         adapter.setDisplayedItems((ArrayList<CaseItem>) results.values);
         adapter.notifyDataSetChanged();
     }
