@@ -421,8 +421,8 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
     }
 
     /**
-     * Appends the page at the current offset; loading is cleared here at once, not after the
-     * response arrives.
+     * Appends the page at the current offset; loading is cleared once the response or the error
+     * arrives.
      */
     public final void fetchNextPage() {
         String cacheKeyItem;
@@ -434,8 +434,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
         }
 
         String listUrl = ServerConfig.getApiUrl() + "tilang/" + queryPath + "/0/" + offset + "/" + pageSize;
-
-        loading = false;
+        final int pageOffset = offset;
 
         int realLimit = 0;
 
@@ -461,9 +460,14 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
                         }
                     }
                     adapter.addAll(items);
+                    loading = false;
                 }
             }, error -> {
                 swipeRefresh.setRefreshing(false);
+                if (offset == pageOffset)
+                    offset -= pageSize;
+                adapter.setLoading(false);
+                loading = false;
             });
             jsonRequest.setRetryPolicy(new RetryPolicy(
                     10000, 10, 1.0F));
