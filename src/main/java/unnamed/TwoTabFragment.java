@@ -68,15 +68,15 @@ public class TwoTabFragment extends BaseFragment implements DatePickerDialog.OnD
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The stored setting must have at least two characters; its first two give the court type
-        // code, and substring throws on shorter values.
+        // The first two characters of the stored setting give the court type code; shorter
+        // values leave the code unset and use the non-PN labels.
         courtSetting = context.getSharedPreferences("mySettingsSIPPMExt",
                 0).getString("pengadilan", "");
-        if (courtSetting != null) {
+        if (courtSetting != null && courtSetting.length() >= 2) {
             courtCode = courtSetting.substring(0, 2);
         }
         // Tab labels and badge layouts depend on the court type prefix
-        if (courtCode.equals("PN")) {
+        if ("PN".equals(courtCode)) {
             firstTab = tabLayout.newTab();
             firstTab.setText(getString(R.string.js_pidana));
             tabLayout.addTab(firstTab);
