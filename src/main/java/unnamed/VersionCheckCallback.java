@@ -21,7 +21,7 @@ public class VersionCheckCallback implements Listeners.ResponseListener<String> 
             int current = 22;
 
             // Redirects to the update screen only when the server's versi_code is above 22. Equal
-            // or lower proceeds. A JSON error does neither.
+            // or lower proceeds. A JSON error also proceeds.
             if (current < versionCode) {
                 activity.showUpdateMessageAndOpenStore();
             } else {
@@ -29,6 +29,7 @@ public class VersionCheckCallback implements Listeners.ResponseListener<String> 
             }
 
         } catch (JSONException ignored) {
+            activity.startNextActivity();
         }
     }
 }
