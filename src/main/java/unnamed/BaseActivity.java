@@ -20,7 +20,9 @@ public class BaseActivity extends AppCompatActivity {
         } else if (id == R.id.menu_log) {
             new AboutDialogs(this).showChangelogDialog();
         } else if (id == R.id.menu_manual_book) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SharedItemList.items.get(0).getUrl())));
+            if (!SharedItemList.items.isEmpty()) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SharedItemList.items.get(0).getUrl())));
+            }
         } else {
             return false;
         }

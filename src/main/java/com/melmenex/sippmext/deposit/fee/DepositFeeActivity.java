@@ -193,8 +193,11 @@ implements View.OnClickListener {
                 mLogDialogBH.showChangelogDialog();
                 return true;
                 case R.id.menu_manual_book:
-                // Takes the first shared link as the manual, so SharedItemList.items must not be
-                // empty or get(0) throws.
+                // Takes the first shared link as the manual; while SharedItemList.items is empty
+                // nothing opens.
+                if (SharedItemList.items.isEmpty()) {
+                    return true;
+                }
                 String urlManBook = SharedItemList.items.get(0).getUrl();
                 Uri webpage = Uri.parse(urlManBook);
                 Intent mInt = new Intent(Intent.ACTION_VIEW, webpage);
@@ -222,6 +225,9 @@ implements View.OnClickListener {
                 mLogDialogBH.showChangelogDialog();
                 return true;
                 case R.id.menu_manual_book:
+                if (SharedItemList.items.isEmpty()) {
+                    return true;
+                }
                 String urlManBook = SharedItemList.items.get(0).getUrl();
                 Uri webpage = Uri.parse(urlManBook);
                 Intent mInt = new Intent(Intent.ACTION_VIEW, webpage);

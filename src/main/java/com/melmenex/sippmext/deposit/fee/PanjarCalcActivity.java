@@ -149,9 +149,11 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
         if (loginType == 1) {
             switch (item.getItemId()) {
                 case R.id.menu_manual_book:
-                    // Opens the URL of the first shared link item. This depends on
-                    // SharedItemList.items holding at least one entry, which loadLinksIfEmpty in
-                    // onCreate is meant to ensure.
+                    // Opens the URL of the first shared link item, once loadLinksIfEmpty in
+                    // onCreate has filled SharedItemList.items; while it is empty nothing opens.
+                    if (SharedItemList.items.isEmpty()) {
+                        return true;
+                    }
                     Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
@@ -184,6 +186,9 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
         } else {
             switch (item.getItemId()) {
                 case R.id.menu_manual_book:
+                    if (SharedItemList.items.isEmpty()) {
+                        return true;
+                    }
                     Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);

@@ -87,8 +87,11 @@ public class SimulasiBiayaActivity extends BaseActivity implements View.OnClickL
                 new AccountDialog(this);
                 return true;
             } else if (id == R.id.menu_manual_book) {
-                // This depends on LinkLoader having filled SharedItemList; an empty list throws
-                // here.
+                // This depends on LinkLoader having filled SharedItemList; while it is empty
+                // nothing opens.
+                if (SharedItemList.items.isEmpty()) {
+                    return true;
+                }
                 Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
@@ -120,6 +123,9 @@ public class SimulasiBiayaActivity extends BaseActivity implements View.OnClickL
                     new AboutDialogs(this).showChangelogDialog();
                     return true;
                 case R.id.menu_manual_book:
+                    if (SharedItemList.items.isEmpty()) {
+                        return true;
+                    }
                     Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
