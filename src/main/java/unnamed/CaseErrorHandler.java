@@ -15,6 +15,9 @@ public class CaseErrorHandler implements Listeners.ErrorListener {
     @Override
     public void onErrorResponse(AppBaseException error) {
         String msg;
+        if (fragment.progressDialog.isShowing()) {
+            fragment.progressDialog.dismiss();
+        }
         // Any exception here is swallowed, so no toast appears.
         try {
             // No network, or one that is unavailable or disconnected, counts as a connection
