@@ -159,6 +159,7 @@ public class CaseDetailCallback implements Listeners.ResponseListener<String> {
 
             CaseDetailFragment.getSwipeRefresh(fragment).setRefreshing(false);
         } catch (JSONException jsonEx) {
+            CaseDetailFragment.getSwipeRefresh(fragment).setRefreshing(false);
             return;
         }
     }

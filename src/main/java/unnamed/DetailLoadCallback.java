@@ -25,7 +25,7 @@ public class DetailLoadCallback implements Listeners.ResponseListener<String> {
             }else {
                 JSONObject jObj = new JSONObject(response);
                 // Each key must be present or getString throws, and the catch leaves the views
-                // unchanged and the spinner running.
+                // unchanged and stops the spinner.
                 String receivedDate = FormatUtils.formatDate(jObj.getString("tgl_surat_diterima"));
                 String bailiff = jObj.getString("jurusita");
                 String executionDate = FormatUtils.formatDate(jObj.getString("tgl_pelaksanaan"));
@@ -95,6 +95,7 @@ public class DetailLoadCallback implements Listeners.ResponseListener<String> {
             DelegationDetailFragment.getSwipeRefresh(host).setRefreshing(false);
             DelegationDetailFragment.getSwipeRefresh(host).setRefreshing(false);
         } catch (JSONException e) {
+            DelegationDetailFragment.getSwipeRefresh(host).setRefreshing(false);
         }
     }
 }

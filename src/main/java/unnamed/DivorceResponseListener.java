@@ -20,7 +20,7 @@ public class DivorceResponseListener implements Listeners.ResponseListener<Strin
     public void onResponse(String response) {
         try {
             // Every key must be present. getString throws JSONException on a missing one, and the
-            // remaining fields, labels and refresh state are then left unchanged.
+            // remaining fields and labels are then left unchanged; the refresh stops.
             JSONObject jsonObject = new JSONObject(response);
             AktaCeraiDetailActivity.setCaseNumber(activity, jsonObject.getString("no_perkara"));
             AktaCeraiDetailActivity.setDetailValue1(activity, jsonObject.getString("no_seri_akta_cerai"));
@@ -52,6 +52,7 @@ public class DivorceResponseListener implements Listeners.ResponseListener<Strin
             AktaCeraiDetailActivity.getCountLabel11(activity).setText(AktaCeraiDetailActivity.getDetailValue6(activity));
             AktaCeraiDetailActivity.getRefreshLayout(activity).setRefreshing(false);
         } catch (JSONException e) {
+            AktaCeraiDetailActivity.getRefreshLayout(activity).setRefreshing(false);
         }
     }
 }
