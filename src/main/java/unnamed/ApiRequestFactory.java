@@ -264,8 +264,6 @@ public class ApiRequestFactory extends BaseFragment
 		// only by reload and setOffset, not here.
 		String key=this.cacheKeyPrefix + this.TAG + "ItemBerikutnya" + this.detailPath + this.offset + this.pageSize;
 		String url=ServerConfig.getApiUrl()+"perkara_detail/"+this.detailPath+"/"+this.offset+"/"+this.pageSize;
-		// The loading flag is cleared before queuing, not when the response arrives.
-		this.loading = false;
 		// Takes the smaller of count-1+pageSize and maxItems. E.g. count 11 gives 20, which is
 		// capped to 10, so the loading state is turned off below.
 		int menuSize = this.adapter.getItemCount() - 1 + this.pageSize < this.maxItems ? this.adapter.getItemCount() - 1 + this.pageSize : this.maxItems;

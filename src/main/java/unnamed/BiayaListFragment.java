@@ -238,7 +238,6 @@ public class BiayaListFragment extends BaseFragment {
         // Uses the path built by the last loadData, so the same case is paged.
         String cacheKey = this.cachePrefix + this.TAG + "ItemBerikutnya" + this.path + this.offset + this.pageSize;
         String url2 = ServerConfig.getBaseUrl() + "perkara_detail/" + this.path + "/" + this.offset + "/" + this.pageSize;
-        this.loading = false;
         // Same check as the divorce list: 10 items with page size 10 gives 19, so the request goes
         // out.
         int remaining = this.adapter.getItemCount() - 1 + this.pageSize;

@@ -16,6 +16,7 @@ public class BiayaMoreErrorListener implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
+        BiayaListFragment.setLoading(fragment, false);
         try {
             if (BiayaListFragment.getConnectivityManager(fragment).getActiveNetworkInfo() != null &&
                     BiayaListFragment.getConnectivityManager(fragment).getActiveNetworkInfo().isConnected()) {

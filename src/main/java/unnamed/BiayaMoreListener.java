@@ -13,6 +13,7 @@ public class BiayaMoreListener implements Listeners.ResponseListener<JSONArray> 
 
     @Override
     public void onResponse(JSONArray response) {
+        BiayaListFragment.setLoading(this.fragment, false);
         try {
             if (response.length() > 0) {
                 BiayaListFragment.getItems(this.fragment).clear();

@@ -270,10 +270,6 @@ public class CaseListFragment extends BaseFragment {
         // 10 and offset 11 with pageSize 0 both give "110".
         String cacheKey = serverUrl + TAG + "ItemBerikutnya" + requestPath + offset + pageSize;
         String requestUrl = ServerConfig.getApiUrl() + "perkara/" + requestPath + "/0/" + offset + "/" + pageSize;
-        // The flag is cleared before any request is sent, so the scroll listener can trigger this
-        // method again.
-        loading = false;
-
         // The adapter count minus one excludes a single extra row; with pageSize 10, 15 adapter
         // rows and limit 30 this gives min(24, 30) = 24.
         int totalToShow = pageSize + (adapter.getItemCount() - 1) < limit ? pageSize + (adapter.getItemCount() - 1) : limit;

@@ -383,9 +383,6 @@ public class CaseScheduleFragment extends BaseFragment {
         String TAGLoadMoreItem = requestPrefix + TAG + "ItemBerikutnya" + requestKey + offset + pageSize;
         String urlGetItem = ServerConfig.getApiUrl() + "persidangan/" + requestKey + "/0/"+ offset + "/" + pageSize;
 
-        // Clearing the flag first lets the scroll listener start the next page.
-        loading = false;
-
         // One is subtracted to leave out the loading row the adapter counts; e.g. 11 rows with
         // pageSize 10 gives 20.
         int itemLoaded = adapter.getItemCount() - 1 + pageSize;

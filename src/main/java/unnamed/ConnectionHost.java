@@ -352,7 +352,6 @@ public class ConnectionHost extends BaseFragment {
         // cached under its own key.
         String cacheNextDateKey = this.courtId + this.TAG + "ItemBerikutnya" + this.queryKey + this.offset + this.pageSize;
         String urlNextDate = ServerConfig.getApiUrl() + "persidangan/" + this.queryKey + "/0/" + this.offset + "/" + this.pageSize;
-        this.loading = false;
         // Example: 11 adapter items and pageSize 10 give 20. With loadLimit 15 this is clamped to
         // 15 and the adapter's loading state is switched off. With loadLimit 40 it stays 20 and
         // the adapter is not touched.

@@ -183,8 +183,7 @@ public class ControllerHelper extends BaseFragment {
     }
 
     public void loadMore() {
-        loading = false;
-        queue(new BaseRequest(url("0"), this::showNextPage, error -> showError(R.string.gagal_parsing_item_berikutnya)),
+        queue(new BaseRequest(url("0"), this::showNextPage, error -> { loading = false; showError(R.string.gagal_parsing_item_berikutnya); }),
                 courtId + TAG + "ItemBerikutnya" + date + offset + pageSize, false);
     }
 
@@ -203,6 +202,7 @@ public class ControllerHelper extends BaseFragment {
 
     /** Appends a page; the loading row goes once every queued hearing is listed. */
     public void showNextPage(JSONArray response) {
+        loading = false;
         try {
             items = new ArrayList<>();
             for (int i = 0; i < response.length(); i++) {

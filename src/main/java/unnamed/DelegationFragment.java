@@ -196,8 +196,6 @@ public class DelegationFragment extends BaseFragment {
         String TAGLoadMoreItem = requestPrefix + TAG + "ItemBerikutnya" + requestKey + offset + pageSize;
         String urlGetItem = ServerConfig.getApiUrl() + "delegasi/" + requestKey + "/0/"+ offset + "/" + pageSize;
 
-        loading = false;
-
         // Takes the loading row out of the count and adds one page; 11 rows with pageSize 10 gives
         // 20.
         int itemLoaded = adapter.getItemCount() - 1 + pageSize;

@@ -315,8 +315,6 @@ public class DivorceListFragment extends BaseFragment {
         // The key includes offset and page size, so each page is cached apart.
         String cacheKey = this.cachePrefix + this.TAG + "ItemBerikutnya" + this.category + this.offset + this.pageSize;
         String url2 = ServerConfig.getBaseUrl() + "akta_cerai/" + this.category + "/0/" + this.offset + "/" + this.pageSize;
-        // The loading flag is cleared before any request is sent.
-        this.loading = false;
         // Item count minus 1 plus the page size: with 10 items and page size 10 this gives 19, so
         // end keeps loadLimit 10 and the request is sent.
         int remaining = this.adapter.getItemCount() - 1 + this.pageSize;

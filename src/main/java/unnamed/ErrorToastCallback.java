@@ -18,6 +18,7 @@ public class ErrorToastCallback implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException e) {
+        SidangFragment.setLoadingMore(fragment, false);
         try {
             // Fails when there is no active network, or when the active network is unavailable or
             // not connected.

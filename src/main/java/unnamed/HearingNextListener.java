@@ -19,6 +19,7 @@ public class HearingNextListener implements Listeners.ResponseListener<JSONArray
 
     @Override
     public void onResponse(JSONArray response) {
+        ConnectionHost.setLoading(host, false);
         try {
             if (response.length() > 0) {
                 ConnectionHost.setItems(host, new ArrayList<>());

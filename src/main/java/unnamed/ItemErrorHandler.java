@@ -14,6 +14,7 @@ public class ItemErrorHandler implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
+        fragment.loading = false;
         String msg;
         // Any exception here is swallowed, so no toast appears.
         try {

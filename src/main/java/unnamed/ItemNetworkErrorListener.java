@@ -16,6 +16,7 @@ public class ItemNetworkErrorListener implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
+        itemNetworkHost.loading = false;
         // Exceptions are swallowed, so a detached host shows no message.
         try {
             // The active network is read three times in a row, and it can change between reads.

@@ -13,6 +13,7 @@ public class ItemParseErrorListener implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
+        CaseScheduleFragment.setLoading(refresher, false);
         // Any exception while building or showing the toast is swallowed.
         try {
             String errorMsg;

@@ -19,6 +19,7 @@ public class ItemsLoadListener implements Listeners.ResponseListener<JSONArray> 
 
     @Override
     public void onResponse(JSONArray response) {
+        reloader.setLoading(reloader, false);
         try {
             // An empty page leaves the current items and the offset unchanged.
             if (response.length() > 0) {

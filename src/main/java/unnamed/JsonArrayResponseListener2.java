@@ -13,6 +13,7 @@ public class JsonArrayResponseListener2 implements Listeners.ResponseListener<JS
 
     @Override
     public void onResponse(JSONArray response) {
+        penetapanListFragment.loading = false;
         try {
             // An empty array leaves the items, the adapter and the offset untouched.
             if (response.length() > 0) {

@@ -17,6 +17,7 @@ public class JsonArrayResponseListener4 implements Listeners.ResponseListener<JS
 
     @Override
     public void onResponse(JSONArray jSONArray) {
+        SidangFragment.setLoadingMore(fragment, false);
         try {
             if (jSONArray.length() > 0) {
                 // Items are cleared only when the response is non-empty. A JSON error stops the

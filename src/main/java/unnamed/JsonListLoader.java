@@ -23,6 +23,7 @@ public class JsonListLoader implements Listeners.ResponseListener<JSONArray> {
      * */
     @Override
     public void onResponse(JSONArray array) {
+        CaseListFragment.setLoading(fragment, false);
         try {
             // An empty array keeps the current items and offset unchanged, so the list is not
             // cleared when no data comes back.

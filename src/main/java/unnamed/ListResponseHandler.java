@@ -13,6 +13,7 @@ public class ListResponseHandler implements Listeners.ResponseListener<JSONArray
 
     @Override
     public void onResponse(JSONArray response) {
+        DelegationFragment.setLoading(fragment, false);
         try {
             // An empty page leaves the list and the offset unchanged. The shared item list is
             // cleared first, so the adapter is only handed this page's items.

@@ -17,6 +17,7 @@ public class MoreErrorListener implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
+        DivorceListFragment.setLoading(fragment, false);
         try {
             android.net.NetworkInfo network = DivorceListFragment.getConnectivityManager(fragment).getActiveNetworkInfo();
             int message = network != null && network.isAvailable() && network.isConnected() ? R.string.gagal_parsing_item_berikutnya : R.string.error_koneksi;

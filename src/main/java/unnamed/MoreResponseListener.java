@@ -12,6 +12,7 @@ public class MoreResponseListener implements Listeners.ResponseListener<JSONArra
 
     @Override
     public void onResponse(JSONArray items) {
+        DivorceListFragment.setLoading(this.fragment, false);
         try {
             // An empty array changes nothing, and the offset does not advance.
             if (items.length() > 0) {

@@ -14,6 +14,7 @@ public class NetworkErrorCallback implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
+        ConnectionHost.setLoading(host, false);
         try {
             // Tells an unreachable network apart from a failure on a working connection. Each of
             // the three checks fetches the active network info again.

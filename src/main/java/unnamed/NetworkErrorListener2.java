@@ -16,6 +16,7 @@ public class NetworkErrorListener2 implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
+        PerkaraPidanaFragment.setLoadingMore(perkaraPidanaFragment, false);
         // Any exception here is swallowed, for example when the fragment is detached and resources
         // are unavailable, so a failure can end with no toast at all.
         try {

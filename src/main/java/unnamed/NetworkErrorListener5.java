@@ -14,6 +14,7 @@ public class NetworkErrorListener5 implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
+        CaseListFragment.setLoading(fragment, false);
         try {
             Context context;
             String string;

@@ -13,6 +13,7 @@ public class NextItemErrorListener implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
+        RelasListFragment.setLoading(this.this$0, false);
         // Any exception while building the toast is swallowed, including getString on a fragment
         // that is no longer attached.
         try {

@@ -16,6 +16,7 @@ public class NextPageResponseListener implements Listeners.ResponseListener<JSON
 
     @Override
     public void onResponse(JSONArray response) {
+        PerkaraPidanaFragment.setLoadingMore(fragment, false);
         try {
             if (response.length() > 0) {
                 PerkaraPidanaFragment.getItems(fragment).clear();

@@ -13,6 +13,7 @@ public class PageResponseHandler implements Listeners.ResponseListener<JSONArray
 
     @Override
     public void onResponse(JSONArray response) {
+        RelasListFragment.setLoading(fragment, false);
         try {
             // An empty page changes nothing. Items are cleared before parsing, so the adapter
             // receives only this page.

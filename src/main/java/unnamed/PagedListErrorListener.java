@@ -16,6 +16,7 @@ public class PagedListErrorListener implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException error) {
+        ApiRequestFactory.setLoading(fragment, false);
         try {
             if (ApiRequestFactory.getConnectivityManager(fragment).getActiveNetworkInfo() != null &&
                     ApiRequestFactory.getConnectivityManager(fragment).getActiveNetworkInfo().isConnected()) {

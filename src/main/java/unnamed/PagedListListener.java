@@ -12,6 +12,7 @@ public class PagedListListener implements Listeners.ResponseListener<JSONArray> 
 
     @Override
     public void onResponse(JSONArray items) {
+        ApiRequestFactory.setLoading(this.fragment, false);
         try {
             if (items.length() > 0) {
                 // Cleared and reused as a per-response buffer. The adapter keeps its own copies.

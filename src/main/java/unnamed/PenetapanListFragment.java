@@ -195,8 +195,6 @@ public class PenetapanListFragment extends BaseFragment {
         String listUrl = ServerConfig.getApiUrl() + "perkara_detail/" +
                 queryPath + "/" + offset + "/" + pageSize;
 
-        loading = false;
-
         int realLimit = 0;
 
         if (adapter.getItemCount() - 1 + pageSize < maxItems) {

@@ -270,8 +270,6 @@ public class PerkaraPidanaFragment extends BaseFragment {
 
         urlTakeNextData = ServerConfig.getApiUrl() + "perkara/" + requestPath + "/0/" + offset + "/" + pageSize;
 
-        loadingMore = false;
-
         // Takes the smaller of itemCount + pageSize - 1 and loadLimit, so the following check
         // always passes. With loadLimit 10 and 1 item shown, 1 + 10 - 1 = 10, which hides the
         // loading row.

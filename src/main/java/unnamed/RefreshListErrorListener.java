@@ -16,6 +16,7 @@ public class RefreshListErrorListener implements Listeners.ErrorListener {
     }
     @Override
     public void onErrorResponse(AppBaseException error) {
+        NetworkActivity.setApiLoading(fragment, false);
         Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.error_koneksi), Toast.LENGTH_LONG).show();
         // INVISIBLE keeps the loading view's layout space, unlike GONE.
         NetworkActivity.getProgressBar(fragment).setVisibility(View.INVISIBLE);

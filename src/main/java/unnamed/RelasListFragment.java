@@ -251,8 +251,6 @@ public class RelasListFragment extends BaseFragment {
 
         String url = ServerConfig.getApiUrl() + "perkara_detail" + "/" + requestPath + "/" + offset + "/" + pageSize;
 
-        loading = false;
-
         // the next page end is capped at maxOffset
         int currentMax = adapter.getItemCount() - 1;
         // With 5 items, currentMax is 4 and 4 + 10 = 14 is capped at maxOffset 10.

@@ -18,6 +18,7 @@ public class ResponseErrorListener implements Listeners.ErrorListener {
 
     @Override
     public void onErrorResponse(AppBaseException e) {
+        SidangReloader.setLoading(reloader, false);
         // Any exception while choosing or showing the toast is swallowed.
         try {
             // Without an active, available and connected network, a connection error is shown.

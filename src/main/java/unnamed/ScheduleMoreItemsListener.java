@@ -19,6 +19,7 @@ public class ScheduleMoreItemsListener implements Listeners.ResponseListener<JSO
 
     @Override
     public void onResponse(JSONArray response) {
+        CaseScheduleFragment.setLoading(fragment, false);
         try {
             if (response.length() > 0) {
                 CaseScheduleFragment.setItems(fragment, new ArrayList<>());

@@ -222,7 +222,6 @@ public class SidangFragment extends BaseFragment {
 
         String requestUrl = ServerConfig.getApiUrl() + "sidang/" + requestPath + "/0/" + offset + "/" + pageSize;
 
-        loadingMore = false;
         // The minus 1 drops the loading row; for example, 10 items with pageSize 10 gives until
         // 20.
         int until = adapter.getItemCount() - 1 + pageSize;

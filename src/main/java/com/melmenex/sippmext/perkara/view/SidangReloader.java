@@ -96,7 +96,6 @@ public class SidangReloader extends BaseActivity {
 
     /** The next page, from offset. */
     public static void reload(SidangReloader reloader) {
-        reloader.loading = false;
         reloader.queue(new BaseRequest(reloader.url(), new ItemsLoadListener(reloader), new ResponseErrorListener(reloader)),
                 "ItemBerikutnya" + reloader.path + reloader.offset + reloader.pageSize);
     }
