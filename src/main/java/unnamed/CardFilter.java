@@ -21,10 +21,8 @@ public class CardFilter extends Filter {
         String term = constraint.toString().toLowerCase();
         List<SidangItem> shown;
         if (term.isEmpty()) {
-            CardListAdapter.setLoadingMore(adapter, false);
             shown = new ArrayList<>(CardListAdapter.getAllItems(adapter));
         } else {
-            CardListAdapter.setLoadingMore(adapter, true);
             List<SidangItem> filtered = new ArrayList<>();
             for (SidangItem item : adapter.allItems) {
                 if (item.getText1().toLowerCase().contains(term) || item.getText2().toLowerCase().contains(term)
@@ -42,6 +40,7 @@ public class CardFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
+        CardListAdapter.setLoadingMore(adapter, constraint.length() > 0);
         CardListAdapter.setItems(adapter, (List) results.values);
         adapter.notifyDataSetChanged();
     }

@@ -23,11 +23,9 @@ public class CaseItemFilter extends Filter {
         // We implement here the filter logic
         if (searchTerm.isEmpty()) {
             // No filter implemented we return all the list
-            ResultListAdapter.setEndReached(outer, false);
-            filterResults.values = ResultListAdapter.getAllItems(outer);
+            filterResults.values = new ArrayList<>(ResultListAdapter.getAllItems(outer));
         } else {
             // We perform filtering operation
-            ResultListAdapter.setEndReached(outer, true);
             List<CaseItem> foundItems = new ArrayList<>();
 
             for (CaseItem caseItem : (List<CaseItem>) ResultListAdapter.getAllItems(outer)) {
@@ -51,6 +49,7 @@ public class CaseItemFilter extends Filter {
     @Override
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
         // The cast needs results.values to be an ArrayList.
+        ResultListAdapter.setEndReached(outer, constraint.length() > 0);
         ResultListAdapter.setDisplayedItems(outer, (ArrayList<CaseItem>) results.values); // has the filtered values
         outer.notifyDataSetChanged();  // notifies the data with new filtered values
     }

@@ -21,13 +21,12 @@ public class EntrySearchFilter extends Filter {
     @Override
     public Filter.FilterResults performFiltering(CharSequence constraint) {
         String patternString = constraint.toString();
+        Filter.FilterResults results = new Filter.FilterResults();
 
         if (patternString.isEmpty()) {
-            BiayaAdapter.setFiltering(host, false);
-            // The unfiltered list is shared with the adapter, not copied.
-            BiayaAdapter.setFilteredItems(host, BiayaAdapter.getItems(host));
+            // A copy, since addItems adds to both lists.
+            results.values = new ArrayList<>(BiayaAdapter.getItems(host));
         } else {
-            BiayaAdapter.setFiltering(host, true);
             List<BiayaItem> filteredItems = new ArrayList<>();
 
             // Each of the five getters must return non-null, since toLowerCase is called on each
@@ -48,12 +47,8 @@ public class EntrySearchFilter extends Filter {
                 }
             }
 
-            BiayaAdapter.setFilteredItems(host, filteredItems);
+            results.values = filteredItems;
         }
-        Filter.FilterResults results = new Filter.FilterResults();
-        // Read back from the adapter, which already holds the new list; publishResults sets the
-        // same list again.
-        results.values = BiayaAdapter.getFilteredItems(host);
 
         return results;
     }
@@ -62,6 +57,7 @@ public class EntrySearchFilter extends Filter {
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
         // The cast needs an ArrayList, and both branches supply one only as long as getItems
         // returns one.
+        BiayaAdapter.setFiltering(host, constraint.length() > 0);
         BiayaAdapter.setFilteredItems(host, (ArrayList<BiayaItem>) results.values);
         host.notifyDataSetChanged();
     }

@@ -15,12 +15,11 @@ public class ItemFilter extends Filter {
     @Override // android.widget.Filter
     public Filter.FilterResults performFiltering(CharSequence charSequence) {
         String filterPattern = charSequence.toString();
+        Filter.FilterResults filterResults = new Filter.FilterResults();
         // An empty query restores the full list instead of running every item through the loop.
         if (filterPattern.isEmpty()) {
-            ItemListAdapter.setLoadingDone(this.adapter, false);
-            ItemListAdapter.setFilteredItems(this.adapter, new ArrayList<>(ItemListAdapter.getItems(this.adapter)));
+            filterResults.values = new ArrayList<>(ItemListAdapter.getItems(this.adapter));
         } else {
-            ItemListAdapter.setLoadingDone(this.adapter, true);
             List<ListItem> filteredList = new ArrayList<>();
             for (ListItem item : ItemListAdapter.getItems(this.adapter)) {
                 // This is a case-insensitive substring match on four fields. A null field throws
@@ -29,15 +28,14 @@ public class ItemFilter extends Filter {
                     filteredList.add(item);
                 }
             }
-            ItemListAdapter.setFilteredItems(this.adapter, filteredList);
+            filterResults.values = filteredList;
         }
-        Filter.FilterResults filterResults = new Filter.FilterResults();
-        filterResults.values = ItemListAdapter.getFilteredItems(this.adapter);
         return filterResults;
     }
 
     @Override // android.widget.Filter
     public void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+        ItemListAdapter.setLoadingDone(this.adapter, charSequence.length() > 0);
         ItemListAdapter.setFilteredItems(this.adapter, (ArrayList) filterResults.values);
         this.adapter.notifyDataSetChanged();
     }

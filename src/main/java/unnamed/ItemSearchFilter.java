@@ -23,8 +23,8 @@ public class ItemSearchFilter extends Filter {
         Filter.FilterResults results = new Filter.FilterResults();
 
         if (patternString.isEmpty()) {
-            // The adapter's full list is shared, not copied, when the query is empty.
-            results.values = ListAdapter2.getAllItems(host);
+            // A copy of the adapter's full list, since addItem adds to both lists.
+            results.values = new ArrayList<>(ListAdapter2.getAllItems(host));
         } else {
             List<ItemModel> filteredItems = new ArrayList<>();
 

@@ -20,7 +20,7 @@ public class ItemSearchFilter2 extends Filter {
         // that flag.
         FilterResults filterResults = new FilterResults();
         if (filter.isEmpty()) {
-            filterResults.values = PaginatedCardAdapter.getAllItems(adapter);
+            filterResults.values = new ArrayList<>(PaginatedCardAdapter.getAllItems(adapter));
         } else {
             List<CaseItem2> tempList = new ArrayList<CaseItem2>();
 

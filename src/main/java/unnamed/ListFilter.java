@@ -22,10 +22,8 @@ public class ListFilter extends Filter {
         if (charString.isEmpty()) {
             // Clearing the filter restores the full list and allows paging again; any query marks
             // the end as reached so no more pages load during filtering.
-            ResultsAdapter.setEndReached(adapter, false);
-            filterResults.values = ResultsAdapter.getItems(adapter);
+            filterResults.values = new ArrayList<>(ResultsAdapter.getItems(adapter));
         } else {
-            ResultsAdapter.setEndReached(adapter, true);
             List<ListItem> filteredItems1 = new ArrayList<>();
             for (ListItem item : ResultsAdapter.getItems(adapter)) {
                 // An item matches when any of the five fields contains the query; a null field
@@ -47,7 +45,8 @@ public class ListFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
-        // The cast needs an ArrayList; an empty query passes the adapter's items list unchanged.
+        // The cast needs an ArrayList; an empty query passes a copy of the adapter's items list.
+        ResultsAdapter.setEndReached(adapter, constraint.length() > 0);
         ResultsAdapter.setFilteredItems(adapter, (ArrayList<ListItem>) results.values);
         adapter.notifyDataSetChanged();
     }

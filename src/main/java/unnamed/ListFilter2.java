@@ -20,13 +20,11 @@ public class ListFilter2 extends Filter {
     public Filter.FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
         Object result;
-        // An empty query ends filtering and reuses the original list object itself, not a copy.
+        // An empty query ends filtering and shows a copy of the original list.
         if (charString.isEmpty()) {
-            NotificationListAdapter.setIsLoading(this.owner, false);
             NotificationListAdapter notificationListAdapter = this.owner;
-            result = NotificationListAdapter.getAllItems(notificationListAdapter);
+            result = new ArrayList(NotificationListAdapter.getAllItems(notificationListAdapter));
         } else {
-            NotificationListAdapter.setIsLoading(this.owner, true);
             Iterator it = NotificationListAdapter.getAllItems(this.owner).iterator();
             ArrayList list2 = new ArrayList();
             while (it.hasNext()) {
@@ -47,7 +45,8 @@ public class ListFilter2 extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
-        // Stores the result again on the UI thread before notifying.
+        // Stores the flag and the result on the UI thread before notifying.
+        NotificationListAdapter.setIsLoading(this.owner, constraint.length() > 0);
         NotificationListAdapter.setFilteredItems(this.owner, (ArrayList) results.values);
         this.owner.notifyDataSetChanged();
     }

@@ -22,7 +22,7 @@ public class SearchFilter extends Filter {
 
         Object values;
         if (term.isEmpty()) {
-            values = adapter.getAllItems();
+            values = new ArrayList<>(adapter.getAllItems());
         } else {
             List<CaseItem> filteredItems = new ArrayList<>();
             for (CaseItem item : adapter.getAllItems()) {

@@ -18,12 +18,11 @@ public class SearchFilter2 extends android.widget.Filter {
 
         // The constraint must be non-null; toString on null throws here.
         String cst = constraint.toString();
+        Filter.FilterResults filterResults = new Filter.FilterResults();
         if (cst.isEmpty()) {
             // An empty query shows every item and clears the filtering flag.
-            CardListAdapter2.setFiltering(adapter, false);
-            CardListAdapter2.setFilteredItems(adapter, CardListAdapter2.getItems(adapter));
+            filterResults.values = new ArrayList<>(CardListAdapter2.getItems(adapter));
         } else {
-            CardListAdapter2.setFiltering(adapter, true);
             List<DetailRecord> filteredList = new ArrayList<>();
             for (DetailRecord row : CardListAdapter2.getItems(adapter)) {
                 // Case-insensitive substring match on the third or fourth detail; "ab" matches
@@ -32,18 +31,17 @@ public class SearchFilter2 extends android.widget.Filter {
                     filteredList.add(row);
                 }
             }
-            CardListAdapter2.setFilteredItems(adapter, filteredList);
+            filterResults.values = filteredList;
         }
 
-        Filter.FilterResults filterResults = new Filter.FilterResults();
-        // Filter runs this method on a worker thread, yet it already replaces the adapter's
-        // filtered list here. publishResults repeats the assignment on the UI thread.
-        filterResults.values = CardListAdapter2.getFilteredItems(adapter);
+        // Filter runs this method on a worker thread; publishResults sets the flag and the list on
+        // the UI thread.
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence cst, Filter.FilterResults filterResults) {
+        CardListAdapter2.setFiltering(adapter, cst.length() > 0);
         CardListAdapter2.setFilteredItems(adapter, (ArrayList<DetailRecord>) filterResults.values);
         adapter.notifyDataSetChanged();
     }

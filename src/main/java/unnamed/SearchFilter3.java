@@ -19,11 +19,10 @@ public class SearchFilter3 extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
+        FilterResults filterResults = new FilterResults();
         if (charString.isEmpty()) {
-            ResultAdapter.setEndReached(resultAdapter, false);
-            ResultAdapter.setItems(resultAdapter, ResultAdapter.getAllItems(resultAdapter));
+            filterResults.values = new ArrayList<>(ResultAdapter.getAllItems(resultAdapter));
         } else {
-            ResultAdapter.setEndReached(resultAdapter, true);
             List<CourtItem> filteredList = new ArrayList<>();
             for (CourtItem row : ResultAdapter.getAllItems(resultAdapter)) {
                 // Case-insensitive substring match; a row is kept if phone, link, website, address
@@ -32,16 +31,15 @@ public class SearchFilter3 extends Filter {
                     filteredList.add(row);
                 }
             }
-            ResultAdapter.setItems(resultAdapter, filteredList);
+            filterResults.values = filteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        // The same list stored on the adapter is returned as the result.
-        filterResults.values = ResultAdapter.getItems(resultAdapter);
+        // publishResults stores the list and the flag on the UI thread.
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
+        ResultAdapter.setEndReached(resultAdapter, constraint.length() > 0);
         ResultAdapter.setItems(resultAdapter, (ArrayList<CourtItem>) results.values);
         resultAdapter.notifyDataSetChanged();
     }

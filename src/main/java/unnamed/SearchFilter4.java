@@ -17,12 +17,11 @@ public class SearchFilter4 extends Filter {
     public FilterResults performFiltering(CharSequence charSequence) {
         // A null query would throw here.
         String obj = charSequence.toString();
+        FilterResults filterResults = new FilterResults();
         // An empty query restores the full list and clears reachedEnd. Any other query sets it.
         if (obj.isEmpty()) {
-            LogListAdapter.setReachedEnd(adapter, false);
-            LogListAdapter.setDisplayedItems(adapter, LogListAdapter.getAllItems(adapter));
+            filterResults.values = new ArrayList<>(LogListAdapter.getAllItems(adapter));
         } else {
-            LogListAdapter.setReachedEnd(adapter, true);
             ArrayList arrayList = new ArrayList();
             List<CaseSummary> allItems = LogListAdapter.getAllItems(adapter);
             for (CaseSummary caseSummary : allItems) {
@@ -33,17 +32,16 @@ public class SearchFilter4 extends Filter {
                     arrayList.add(caseSummary);
                 }
             }
-            LogListAdapter.setDisplayedItems(adapter, arrayList);
+            filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
         // performFiltering runs on the filter's worker thread. publishResults later sets the same
         // list on the UI thread and refreshes the adapter.
-        filterResults.values = LogListAdapter.getDisplayedItems(adapter);
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        LogListAdapter.setReachedEnd(adapter, charSequence.length() > 0);
         LogListAdapter.setDisplayedItems(adapter, (ArrayList) filterResults.values);
         adapter.notifyDataSetChanged();
     }
