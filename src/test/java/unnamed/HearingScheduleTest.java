@@ -189,8 +189,14 @@ public class HearingScheduleTest {
         View first = row(queue.recyclerView, 0);
         assertEquals("1", text(first, R.id.temp_card_two_icon));
         assertEquals("12/Pid.B/" + year(0) + "/PN Pwk", text(first, R.id.temp_card_two_L1));
+        // A search cleared before the next page still shows each row once.
+        screen.search("pdt.g");
+        TestSupport.idleUntil(() -> ItemListAdapter.getFilteredItems(queue.adapter).size() == 2);
+        screen.search("");
+        TestSupport.idleUntil(() -> ItemListAdapter.getFilteredItems(queue.adapter).size() == 10);
         scrollToEnd(queue.recyclerView);
-        TestSupport.idleUntil(() -> ItemListAdapter.getFilteredItems(queue.adapter).size() == 16);
+        TestSupport.idleUntil(() -> ItemListAdapter.getFilteredItems(queue.adapter).size() >= 16);
+        assertEquals(17, queue.adapter.getItemCount());
 
         screen.search("pdt.g");
         TestSupport.idleUntil(() -> ItemListAdapter.getFilteredItems(queue.adapter).size() == 3);
@@ -209,6 +215,10 @@ public class HearingScheduleTest {
         assertTrue(criminal.adapter.isEndReached());
         screen.search("");
         TestSupport.idleUntil(() -> ListAdapter2.getItems(criminal.adapter).size() == 10);
+        // The next page then shows each of its hearings once: 12 rows and the loading row.
+        scrollToEnd(criminal.recyclerView);
+        TestSupport.idleUntil(() -> ListAdapter2.getItems(criminal.adapter).size() >= 12);
+        assertEquals(13, criminal.adapter.getItemCount());
     }
 
     @Test
