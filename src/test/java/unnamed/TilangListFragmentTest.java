@@ -162,8 +162,15 @@ public class TilangListFragmentTest {
         // The next page is asked for once the count has come.
         TestSupport.idleUntil(() -> page.maxItems == 23);
 
+        // A page that fails is asked for again by the next scroll.
+        System.setProperty("sipp.server", "http://127.0.0.1:1/");
+        scrollDown(page);
+        TestSupport.idleUntil(() -> !page.loading);
+        TestSupport.stopStandInCopy();
+        laidOut(page, 800).scrollBy(0, -200);
         scrollDown(page);
         TestSupport.idleUntil(() -> rows(page) == 20);
+        assertEquals(10, page.offset);
         scrollDown(page);
         TestSupport.idleUntil(() -> rows(page) == 23);
         assertTrue(row(page, 22).startsWith("Dian Permana|"));

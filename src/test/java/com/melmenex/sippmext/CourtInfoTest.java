@@ -193,6 +193,7 @@ public class CourtInfoTest {
         assertFalse(client.shouldOverrideUrlLoading(page.webView, "http://sipp.pn-purwakarta.go.id/list_perkara"));
         assertTrue(client.shouldOverrideUrlLoading(page.webView, "https://example.org/"));
         assertEquals("https://example.org/", shadowOf(page).getNextStartedActivity().getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, "http://sipp.pn-purwakarta.go.id.example.org/"));
 
         X509Certificate bundled = (X509Certificate) CertificateFactory.getInstance("X.509")
                 .generateCertificate(app.getResources().openRawResource(R.raw.direktori_putusan));
@@ -217,6 +218,12 @@ public class CourtInfoTest {
 
     @Test
     public void theManualBookMenuItemOpensTheFirstLink() {
+        // Before the links have come nothing opens.
+        System.setProperty("sipp.server", "http://127.0.0.1:1/");
+        guest = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(guest).clickMenuItem(R.id.menu_manual_book);
+        assertEquals(null, shadowOf(guest).getNextStartedActivity());
+        TestSupport.stopStandInCopy();
         guest = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.idleUntil(() -> !SharedItemList.items.isEmpty());
         shadowOf(guest).clickMenuItem(R.id.menu_manual_book);

@@ -118,10 +118,14 @@ public class StartPathTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getData().toString().contains("id=com.melmenex.sippmext"));
         assertEquals(app.getString(R.string.versi_app_not_update), ShadowToast.getTextOfLatestToast());
+
+        // An answer without a readable version lets the user on.
+        Files.write(data.resolve("app_version.tsv"), "versi_code\nbaru\n".getBytes());
+        assertEquals(LoginActivity.class.getName(), runSplash().getComponent().getClassName());
     }
 
     @Test
-    public void loginFormRefusesEmptyFieldsAndWrongPasswords() {
+    public void loginFormRefusesEmptyFieldsAndWrongPasswords() throws Exception {
         LoginFragmentHolder form = openLoginForm();
         form.login("advokat1", " ");
         assertEquals(app.getString(R.string.kolom_login_kosong), ShadowToast.getTextOfLatestToast());
@@ -133,6 +137,13 @@ public class StartPathTest {
         System.setProperty("sipp.server", "http://127.0.0.1:1/");
         form.login("advokat1", "rahasia1");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.idleUntil(() -> app.getString(R.string.gagal_parsing).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // A reply that lacks the user's fields closes the dialog and says so.
+        Files.write(TestSupport.startStandInCopy().resolve("users.tsv"), "court\tusername\t_password\tuser_id\nPwk\tadvokat1\trahasia1\t101\n".getBytes());
+        ShadowToast.reset();
+        form.login("advokat1", "rahasia1");
         TestSupport.idleUntil(() -> app.getString(R.string.gagal_parsing).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -214,7 +214,8 @@ public class PerkaraDetailTest {
 
         // A case whose data did not arrive opens an empty page.
         PerkaraDetailActivity missing = open("9999", "9/Pdt.G/" + year(0) + "/PN Pwk", 0);
-        TestSupport.idleUntil(() -> app.getString(R.string.gagal_parsing).equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.idleUntil(() -> app.getString(R.string.gagal_parsing).equals(ShadowToast.getTextOfLatestToast())
+                && !((SwipeRefreshLayout) missing.findViewById(R.id.data_umum_swiperefresh)).isRefreshing());
         Intent emptyIntent = tap(missing, missing.findViewById(R.id.data_umum_tuntutan));
         HtmlContentActivity emptyScreen = Robolectric.buildActivity(HtmlContentActivity.class, emptyIntent).setup().get();
         assertEquals("", text(emptyScreen.getWindow().getDecorView(), R.id.html_content_text));
@@ -243,5 +244,6 @@ public class PerkaraDetailTest {
         assertEquals(app.getString(R.string.relas_ke_upper) + " 21", rows.get(20).getTitle());
         assertEquals("Panggilan sidang ke-21", rows.get(20).getCategory());
         assertEquals(app.getString(R.string.tidak_bertemu), rows.get(2).getParty());
+        assertEquals("Joko Susilo", rows.get(1).getPhone());
     }
 }
