@@ -309,9 +309,9 @@ public class ConnectionHost extends BaseFragment {
         this.courtId = ServerConfig.getCourtId();
         this.courtName = mSharedPreference.getString("pengadilan", "");
         if (this.courtName != null) {
-            // The stored court name needs at least two characters. A "PN" prefix selects
-            // js_perdata/; any other prefix selects js_permohonan/.
-            this.courtCode = this.courtName.substring(0, 2);
+            // A "PN" prefix selects js_perdata/; any other prefix, or a name shorter than two
+            // characters, selects js_permohonan/.
+            this.courtCode = this.courtName.length() >= 2 ? this.courtName.substring(0, 2) : this.courtName;
         }
         if (this.courtCode.equals("PN")) {
             this.topInfoText.setText(getString(R.string.top_info_tab_layout_2));

@@ -50,7 +50,8 @@ public class LoginFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         connectivityManager = (ConnectivityManager) hostContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        courtType = hostContext.getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getString("pengadilan", "").substring(0, 2);
+        String courtName = hostContext.getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE).getString("pengadilan", "");
+        courtType = courtName.length() >= 2 ? courtName.substring(0, 2) : courtName;
         progressDialog = new ProgressDialog(hostContext);
         progressDialog.setMessage(getString(R.string.mohon_tunggu));
         WelcomeRefreshListener welcome = new WelcomeRefreshListener(this);

@@ -136,10 +136,9 @@ public class PerkaraPidanaFragment extends BaseFragment {
         SharedPreferences sp = hostContext.getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE);
         String tempCourt = sp.getString("pengadilan", "");
         courtCode = sp.getString("int_pengadilan", "");
-        // substring(0, 2) throws if the stored court value is shorter than two characters. The
-        // default "" would do that too.
+        // A stored court value shorter than two characters, including the "" default, is used whole.
         if ( tempCourt != null ) {
-            courtPrefix = tempCourt.substring(0, 2);
+            courtPrefix = tempCourt.length() >= 2 ? tempCourt.substring(0, 2) : tempCourt;
         }
         // Courts starting with "PN" list criminal cases, and every other court lists lawsuits.
         caseType = courtPrefix.equals( "PN" ) ? "pidana" : "gugatan";

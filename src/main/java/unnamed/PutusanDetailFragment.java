@@ -291,8 +291,8 @@ public class PutusanDetailFragment extends BaseFragment implements View.OnClickL
         loginStatus = this.getActivity().getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE)
                 .getInt("login", 0);
 
-        // Throws if the court name is shorter than two characters.
-        courtPrefix = ServerConfig.getCourtName().substring(0, 2);
+        // A court name shorter than two characters is used whole.
+        courtPrefix = ServerConfig.getCourtName().length() >= 2 ? ServerConfig.getCourtName().substring(0, 2) : ServerConfig.getCourtName();
 
         titleLabel.setText(getString(R.string.top_info_tab_layout_16));
 
