@@ -7,7 +7,7 @@ public interface BarChartDataProvider extends ChartDataSet<StackedBarEntry> {
     float getBarWidth();
     int getBarCount();
     int getStackSize();
-    boolean isDrawBarShadowEnabled();
+    boolean isStacked();
     int getHighlightCount();
     int getMaxVisibleCount();
     String[] getStackLabels();

@@ -82,7 +82,7 @@ public class BarDataSet extends ColoredSeries<StackedBarEntry> implements BarCha
      * @see #stackSize
      * */
     @Override
-    public boolean isDrawBarShadowEnabled() {
+    public boolean isStacked() {
         // Only calcStackSize can raise stackSize above 1.
         return this.stackSize > 1;
     }

@@ -31,7 +31,7 @@ public class BarHighlighter extends BaseHighlighter<ChartDataProvider> {
         if(ranges.length > 0) {
             int stackIndex = findRangeIndex(ranges, y);
             PointD pt = chart.getEntry(set.getAxisDependency())
-                    .getValuesByTouchPoint(high.getX(), ranges[stackIndex].positionY);
+                    .getPixelForValues(high.getX(), ranges[stackIndex].positionY);
             Highlight retVal = new Highlight(e.getX(), e.getY(), (float) pt.x, (float) pt.y, high.getDataSetIndex(), stackIndex, high.getAxis());
             //Release Object
             PointD.recycle(pt);
@@ -66,7 +66,7 @@ public class BarHighlighter extends BaseHighlighter<ChartDataProvider> {
         // On the stacked path this point is not recycled here.
         PointD pharse = getValuesForTouch(x, y);
         BarDataSet set = chart.getBarData().getDataSetByIndex(high.getDataSetIndex());
-        if (set.isDrawBarShadowEnabled()) {
+        if (set.isStacked()) {
             return buildHighlight(high, set, (float) pharse.x, (float) pharse.y);
         } else {
             //Release Object

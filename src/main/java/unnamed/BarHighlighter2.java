@@ -32,7 +32,7 @@ public class BarHighlighter2 extends BarHighlighter
         {
             // The y and x values are passed to the transformer in swapped order for the horizontal
             // layout.
-            PointD goldPoint = chart.getEntry(data.getAxisDependency()).getValuesByTouchPoint(entry.getY(), entry.getX());
+            PointD goldPoint = chart.getEntry(data.getAxisDependency()).getPixelForValues(entry.getY(), entry.getX());
             highlights.add(new Highlight(entry.getX(), entry.getY(), (float) goldPoint.x, (float) goldPoint.y, dataSet, data.getAxisDependency()));
         }
         return highlights;
@@ -49,7 +49,7 @@ public class BarHighlighter2 extends BarHighlighter
             return null;
         BarDataSet set = (BarDataSet) barData.getDataSetByIndex(high.getDataSetIndex());
         // Stacked bars return early without recycling pos.
-        if (set.isDrawBarShadowEnabled())
+        if (set.isStacked())
             return buildHighlight(high, set, (float) pos.y, (float) pos.x);
         PointD.recycle(pos);
         return high;

@@ -46,7 +46,7 @@ public abstract class BaseChartRenderer extends Renderer {
 
     /** Values of a visible set are drawn when it shows its values or its icons. */
     public boolean shouldDrawValues(ChartDataSet2 set) {
-        return set.isVisible() && (set.isDrawValues() || set.isDrawCircleHole());
+        return set.isVisible() && (set.isDrawValues() || set.isDrawIconsEnabled());
     }
 
     public void applyValueTextStyle(ChartDataSet2 set) {

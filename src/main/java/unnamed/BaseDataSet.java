@@ -211,7 +211,7 @@ public abstract class BaseDataSet<T extends ChartEntry2> implements ChartDataSet
     }
 
     @Override
-    public boolean isDrawCircleHole() {
+    public boolean isDrawIconsEnabled() {
         return drawIcons;
     }
 }

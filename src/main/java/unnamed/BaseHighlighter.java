@@ -68,7 +68,7 @@ public class BaseHighlighter<T extends EntryProvider> implements Highlighter {
             }
         }
         for (ChartEntry2 entry : entries) {
-            PointD pixels = chart.getEntry(data.getAxisDependency()).getValuesByTouchPoint(entry.getX(), entry.getY());
+            PointD pixels = chart.getEntry(data.getAxisDependency()).getPixelForValues(entry.getX(), entry.getY());
             highlights.add(new Highlight(entry.getX(), entry.getY(), (float) pixels.x, (float) pixels.y, dataSet, data.getAxisDependency()));
             PointD.recycle(pixels);
         }

@@ -112,7 +112,7 @@ public interface ChartDataSet2<T extends ChartEntry2> {
     // Renderer
     public PooledPointF2 getRenderer();
 
-    public boolean isDrawCircleHole();
+    public boolean isDrawIconsEnabled();
 
     /**
      * Removes an Entry from the DataSet dynamically.

@@ -74,7 +74,7 @@ public class LegendRenderer extends Renderer {
 
                 // if we have a barchart with stacked bars
                 if (dataSet instanceof BarChartDataProvider &&
-                        ((BarChartDataProvider) dataSet).isDrawBarShadowEnabled()) {
+                        ((BarChartDataProvider) dataSet).isStacked()) {
                     BarChartDataProvider bds = (BarChartDataProvider) dataSet;
                     String[] sLabels = bds.getStackLabels();
 

@@ -198,8 +198,8 @@ public class LineRadarRenderer extends CanvasFillRenderer {
 
                     drawValue(c, val, pOut.x, pOut.y - yoffset, dataSet.getIndex(j));
                 }
-                // Icons are drawn only when the set also draws circle holes.
-                if (icon != null && dataSet.isDrawCircleHole()) {
+                // Icons are drawn only when the set draws its icons.
+                if (icon != null && dataSet.isDrawIconsEnabled()) {
                     ChartUtils.getPosition(center, entry.getY() * factor * phaseY + iconsOffset.y,
                             sliceangle * j * phaseX + chart.getRotationAngle(), pIcon);
 

@@ -42,7 +42,7 @@ public class MatrixTransformer {
     /**
      * Maps value coordinates to pixels through valuesToPixels and returns pixel positions.
      */
-    public PointD getValuesByTouchPoint(float x, float y) {
+    public PointD getPixelForValues(float x, float y) {
         this.pointBuffer[0] = x;
         this.pointBuffer[1] = y;
         this.valuesToPixels(this.pointBuffer);

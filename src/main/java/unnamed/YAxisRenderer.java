@@ -363,7 +363,7 @@ public class YAxisRenderer extends AxisRendererBase
 		canvas.clipRect(zeroClipRect);
 
 		// draw zero line
-		PointD pos = transformer.getValuesByTouchPoint(0f, 0f);
+		PointD pos = transformer.getPixelForValues(0f, 0f);
 		zeroLinePaint.setColor(yAxis.getZeroLineColor());
 		zeroLinePaint.setStrokeWidth(yAxis.getZeroLineWidth());
 
