@@ -203,7 +203,7 @@ public class BiayaListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
+        this.connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         this.cachePrefix = ServerConfig.getCourtId();
         // The case id is read before reload so the first request uses it.
         if (getArguments() != null) {

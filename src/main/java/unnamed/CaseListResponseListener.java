@@ -44,7 +44,7 @@ public class CaseListResponseListener implements Listeners.ResponseListener<JSON
                 PenetapanListFragment.getSwipeRefresh(fragment).setRefreshing(false);
                 // An empty result shows the toast only after the first load.
                 if (!loadType.equals("FirstLoad")) {
-                    Toast.makeText(PenetapanListFragment.getHostContext(fragment), string, 1).show();
+                    Toast.makeText(PenetapanListFragment.getHostContext(fragment), string, Toast.LENGTH_LONG).show();
                 }
             }
         } catch (JSONException ignored) {

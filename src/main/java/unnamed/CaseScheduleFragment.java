@@ -228,7 +228,7 @@ public class CaseScheduleFragment extends BaseFragment {
 
         connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        SharedPreferences preferenceMan = this.context.getSharedPreferences("mySettingsSIPPMExt", 0);
+        SharedPreferences preferenceMan = this.context.getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE);
         requestPrefix = ServerConfig.getCourtId();
 
         courtName = preferenceMan.getString("pengadilan", "");

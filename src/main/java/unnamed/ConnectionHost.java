@@ -303,9 +303,8 @@ public class ConnectionHost extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // "connectivity" is Context.CONNECTIVITY_SERVICE, and mode 0 below is MODE_PRIVATE.
-        this.connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
-        SharedPreferences mSharedPreference = this.context.getSharedPreferences("mySettingsSIPPMExt", 0);
+        this.connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        SharedPreferences mSharedPreference = this.context.getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE);
         this.courtId = ServerConfig.getCourtId();
         this.courtName = mSharedPreference.getString("pengadilan", "");
         if (this.courtName != null) {

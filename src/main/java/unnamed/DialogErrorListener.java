@@ -36,7 +36,7 @@ public class DialogErrorListener implements Listeners.ErrorListener
 			activity=this.fragment.getActivity();
 			string=this.fragment.getResources().getString(R.string.no_internet_conn);
 		}
-		Toast.makeText(activity, string, 1).show();
+		Toast.makeText(activity, string, Toast.LENGTH_LONG).show();
 		// The dialog is dismissed on both branches, and only if it is still showing.
 		if (this.fragment.progressDialog.isShowing())
 		{

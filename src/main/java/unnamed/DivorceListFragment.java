@@ -257,10 +257,10 @@ public class DivorceListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Must follow onAttach, which sets context; the views used below come from onCreateView,
         // which runs first.
-        this.connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
+        this.connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         this.cachePrefix = ServerConfig.getCourtId();
         this.topInfoText.setText(getString(R.string.top_info_tab_layout_7));
-        SharedPreferences prefs = this.context.getSharedPreferences("mySettingsSIPPMExt", 0);
+        SharedPreferences prefs = this.context.getSharedPreferences("mySettingsSIPPMExt", Context.MODE_PRIVATE);
         this.jabatanId = prefs.getString("id_jabatan", "");
         this.jabatan = prefs.getString("jabatan", "");
         // Runs before reload below, so the first requests go out after the court portal setting

@@ -127,9 +127,8 @@ public final class DropDownPopup extends BaseMenuPopup implements PopupWindow.On
             int horizontalOffset = popup.getHorizontalOffset();
             int verticalOffset = popup.getVerticalOffset();
             
-            // Mask 7 keeps the horizontal gravity bits, and 5 is RIGHT after resolving layout
-            // direction. A right-aligned popup shifts the submenu by the anchor's width.
-            if ((Gravity.getAbsoluteGravity(gravity, ViewCompatHelper.getLayoutDirection(anchorView)) & 7) == 5) {
+            // A right-aligned popup shifts the submenu by the anchor's width.
+            if ((Gravity.getAbsoluteGravity(gravity, ViewCompatHelper.getLayoutDirection(anchorView)) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                 horizontalOffset += anchorView.getWidth();
             }
             

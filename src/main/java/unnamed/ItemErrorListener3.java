@@ -36,7 +36,7 @@ implements Listeners.ErrorListener
 				context=ItemNetworkHost.getHostContext(this.loader);
 				string=this.loader.getString(R.string.error_koneksi);
 			}
-			Toast.makeText(context, string, 1).show();
+			Toast.makeText(context, string, Toast.LENGTH_LONG).show();
 			// The spinner is stopped whichever message was shown.
 			ItemNetworkHost.getSwipeRefresh(this.loader).setRefreshing(false);
 		}

@@ -157,7 +157,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Fewer items than one page means nothing more to load. For example, with pageSize 10
             // and 7 items the footer is hidden.
             if (this.items.size() < this.pageSize || isLoadingDone()) {
-                loadingViewHolder.progressBar.setVisibility(8);
+                loadingViewHolder.progressBar.setVisibility(View.GONE);
             }
         }
     }

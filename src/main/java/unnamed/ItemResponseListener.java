@@ -46,7 +46,7 @@ public class ItemResponseListener implements Listeners.ResponseListener<JSONArra
                 DivorceListFragment.getRefreshLayout(this.fragment).setRefreshing(false);
                 // Only loads other than "FirstLoad" show the empty-result toast.
                 if (!this.loadMode.equals("FirstLoad")) {
-                    Toast.makeText(DivorceListFragment.getHostContext(this.fragment), errorMsg, 1).show();
+                    Toast.makeText(DivorceListFragment.getHostContext(this.fragment), errorMsg, Toast.LENGTH_LONG).show();
                 }
             }
         } catch (JSONException e) {

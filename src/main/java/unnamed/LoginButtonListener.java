@@ -21,7 +21,7 @@ public class LoginButtonListener implements View.OnClickListener {
         String password = this.loginFragment.passwordInput.getText().toString();
         // Fields holding only whitespace count as empty; the message shows as a long toast (1).
         if (username.trim().length() <= 0 || password.trim().length() <= 0) {
-            Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getResources().getString(R.string.kolom_login_kosong), 1).show();
+            Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getResources().getString(R.string.kolom_login_kosong), Toast.LENGTH_LONG).show();
         } else {
             // The raw, untrimmed values are passed on.
             LoginFragment.doLogin(this.loginFragment, username, password);

@@ -26,6 +26,6 @@ public class NetworkErrorListener4 implements Listeners.ErrorListener {
             message = this.fragment.getResources().getString(R.string.no_internet_conn);
         }
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, message, 1).show();
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -28,7 +28,7 @@ public class NetworkErrorListener5 implements Listeners.ErrorListener {
                 string = fragment.getString(R.string.error_koneksi);
             }
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, string, 1).show();
+            Toast.makeText(context, string, Toast.LENGTH_LONG).show();
         } catch (Exception e) {
         }
     }

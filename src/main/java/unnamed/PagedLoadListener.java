@@ -44,7 +44,7 @@ public class PagedLoadListener implements Listeners.ResponseListener<JSONArray> 
                 // No toast when loadMode is "FirstLoad", but the top info text is updated either
                 // way.
                 if (!this.loadMode.equals("FirstLoad")) {
-                    Toast.makeText(ApiRequestFactory.getContext(this.fragment), errorMessage, 1).show();
+                    Toast.makeText(ApiRequestFactory.getContext(this.fragment), errorMessage, Toast.LENGTH_LONG).show();
                 }
             }
         } catch (JSONException e) {

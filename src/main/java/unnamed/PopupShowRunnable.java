@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.Gravity;
+import android.view.View;
+
 public class PopupShowRunnable implements Runnable {
     public final ActionModeHost host;
 
@@ -9,12 +12,10 @@ public class PopupShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        // gravity 55: top, filling horizontally
-        this.host.actionModePopup.showAtLocation(this.host.actionModeView, 55, 0, 0);
+        this.host.actionModePopup.showAtLocation(this.host.actionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         // Any running fade ends first so it cannot override the new one.
         this.host.endFadeAnimation();
-        // Fades in from fully transparent; otherwise the view is shown at once, with 0 being
-        // VISIBLE.
+        // Fades in from fully transparent; otherwise the view is shown at once.
         if (this.host.shouldAnimateActionMode()) {
             this.host.actionModeView.setAlpha(0.0f);
             this.host.fadeAnimation = ViewAnimations.animate(this.host.actionModeView);
@@ -23,6 +24,6 @@ public class PopupShowRunnable implements Runnable {
             return;
         }
         this.host.actionModeView.setAlpha(1.0f);
-        this.host.actionModeView.setVisibility(0);
+        this.host.actionModeView.setVisibility(View.VISIBLE);
     }
 }

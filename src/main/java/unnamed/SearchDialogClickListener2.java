@@ -29,6 +29,6 @@ public class SearchDialogClickListener2 implements DialogInterface.OnClickListen
             return;
         }
         // A duration of 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(FilterPanel.getHostActivity(this.panel), FilterPanel.getHostActivity(this.panel).getResources().getString(R.string.pesan_no_perkara), 1).show();
+        Toast.makeText(FilterPanel.getHostActivity(this.panel), FilterPanel.getHostActivity(this.panel).getResources().getString(R.string.pesan_no_perkara), Toast.LENGTH_LONG).show();
     }
 }

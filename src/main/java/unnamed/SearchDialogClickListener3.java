@@ -18,7 +18,7 @@ public class SearchDialogClickListener3 implements DialogInterface.OnClickListen
         // open.
         if (FilterPanel.getQueryField(this.filterPanel).getText().equals("") || FilterPanel.getQueryField(this.filterPanel).getText().toString().trim().isEmpty()) {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(FilterPanel.getContext(this.filterPanel), FilterPanel.getContext(this.filterPanel).getResources().getString(R.string.pesan_no_perkara), 1).show();
+            Toast.makeText(FilterPanel.getContext(this.filterPanel), FilterPanel.getContext(this.filterPanel).getResources().getString(R.string.pesan_no_perkara), Toast.LENGTH_LONG).show();
             return;
         }
         // If neither option is checked, searchCase stays an empty string and is still passed to

@@ -116,7 +116,7 @@ public class SearchResultListener implements Listeners.ResponseListener<JSONArra
                 }
                 if (!this.action.equals("FirstLoad")) {
                     string = this.fragment.getString(R.string.pesan_perkaraku);
-                    Toast.makeText(PerkaraPidanaFragment.getHostContext(this.fragment), string, 1).show();
+                    Toast.makeText(PerkaraPidanaFragment.getHostContext(this.fragment), string, Toast.LENGTH_LONG).show();
                 }
                 PerkaraPidanaFragment.getSwipeRefresh(this.fragment).setRefreshing(false);
             }
