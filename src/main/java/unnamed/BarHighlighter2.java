@@ -47,7 +47,7 @@ public class BarHighlighter2 extends BarHighlighter
         Highlight high = getHighlightForPoint((float) pos.y, y, x);
         if (high == null)
             return null;
-        BarDataSet set = (BarDataSet) barData.getDataSetByIndex(high.getDataSetIndex());
+        BarDataSet set = barData.getDataSetByIndex(high.getDataSetIndex());
         // Stacked bars return early without recycling pos.
         if (set.isStacked())
             return buildHighlight(high, set, (float) pos.y, (float) pos.x);

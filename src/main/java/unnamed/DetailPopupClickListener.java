@@ -40,7 +40,7 @@ public class DetailPopupClickListener implements View.OnClickListener, DialogHos
         TextView detail_text_7_dot = detail.findViewById(R.id.det_ant_text_7_dot);
 
         // The party labels depend on the case type found in the case number
-        String p = ((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getCaseNumber();
+        String p = ItemListAdapter.getItems(this.adapter).get(nomor).getCaseNumber();
         // "Pid" is checked before "Pdt.P", so a number containing both gets the first pair of
         // labels.
         if(p.contains("Pid")) {
@@ -55,24 +55,24 @@ public class DetailPopupClickListener implements View.OnClickListener, DialogHos
             detail_text_text_6.setText(ItemListAdapter.getContext(this.adapter).getResources().getString(R.string.penggugat));
             detail_text_text_7.setText(ItemListAdapter.getContext(this.adapter).getResources().getString(R.string.tergugat));
         }
-        detail_text_1.setText(((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getLabel());
-        detail_text_2.setText(((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getStatus());
-        detail_text_3.setText(((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getCaseNumber());
-        detail_text_4.setText(((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getDescription());
+        detail_text_1.setText(ItemListAdapter.getItems(this.adapter).get(nomor).getLabel());
+        detail_text_2.setText(ItemListAdapter.getItems(this.adapter).get(nomor).getStatus());
+        detail_text_3.setText(ItemListAdapter.getItems(this.adapter).get(nomor).getCaseNumber());
+        detail_text_4.setText(ItemListAdapter.getItems(this.adapter).get(nomor).getDescription());
         // From API level 24 the flagged fromHtml overload is used; earlier levels only have the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            detail_text_6.setText(Html.fromHtml(((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getFirstPartyHtml(), Html.FROM_HTML_MODE_LEGACY));
-            detail_text_7.setText(Html.fromHtml(((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getSecondPartyHtml(), Html.FROM_HTML_MODE_LEGACY));
+            detail_text_6.setText(Html.fromHtml(ItemListAdapter.getItems(this.adapter).get(nomor).getFirstPartyHtml(), Html.FROM_HTML_MODE_LEGACY));
+            detail_text_7.setText(Html.fromHtml(ItemListAdapter.getItems(this.adapter).get(nomor).getSecondPartyHtml(), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            detail_text_6.setText(Html.fromHtml(((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getFirstPartyHtml()));
-            detail_text_7.setText(Html.fromHtml(((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getSecondPartyHtml()));
+            detail_text_6.setText(Html.fromHtml(ItemListAdapter.getItems(this.adapter).get(nomor).getFirstPartyHtml()));
+            detail_text_7.setText(Html.fromHtml(ItemListAdapter.getItems(this.adapter).get(nomor).getSecondPartyHtml()));
         }
 
         // A custom title view is used so the title can take its own colours, padding and size.
         TextView title = new TextView(ItemListAdapter.getContext(this.adapter));
         // The title joins the label text, one space and the queue number.
-        title.setText(ItemListAdapter.getContext(this.adapter).getResources().getString(R.string.no_antrian) + " " +((ListItem) ItemListAdapter.getItems(this.adapter).get(nomor)).getQueueNumber());
+        title.setText(ItemListAdapter.getContext(this.adapter).getResources().getString(R.string.no_antrian) + " " +ItemListAdapter.getItems(this.adapter).get(nomor).getQueueNumber());
         title.setGravity(Gravity.CENTER_HORIZONTAL);
         title.setPadding(1, 30, 1, 30);
         title.setBackgroundColor(ContextCompat.getColor(ItemListAdapter.getContext(this.adapter), R.color.colorDetailPopup));

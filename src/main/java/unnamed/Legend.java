@@ -257,8 +257,8 @@ public class Legend extends ChartLabelStyle {
                         float spacing = (requiredWidth == 0f ? 0f : formToTextSpace);
                         if (!wordWrapEnabled // No word wrapping, it must fit.
                                 || requiredWidth == 0f // The line is empty, it must fit.
-                                || (contentWidth - requiredWidth >= spacing + ((float) currentRowWidth)))// The line is not empty, it still fits.
-                            requiredWidth += spacing + ((float) currentRowWidth);
+                                || (contentWidth - requiredWidth >= spacing + currentRowWidth))// The line is not empty, it still fits.
+                            requiredWidth += spacing + currentRowWidth;
                         else { // It doesn't fit, we need to wrap a line
                             lineSizes.add(PooledPointF.obtain(requiredWidth, labelLineHeight));
                             maxLineWidth = Math.max(maxLineWidth, requiredWidth);

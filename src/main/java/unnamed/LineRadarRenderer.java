@@ -309,7 +309,7 @@ public class LineRadarRenderer extends CanvasFillRenderer {
 
         PooledPointF2 center = chart.getCenterOffsets();
         PooledPointF2 pOut = PooledPointF2.obtain(0, 0);
-        RadarData radarData = (RadarData) chart.getData();
+        RadarData radarData = chart.getData();
 
         for (Highlight high : indices) {
 

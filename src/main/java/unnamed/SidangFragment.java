@@ -131,7 +131,7 @@ public class SidangFragment extends BaseFragment {
 
         if (customView != null) {
             badgeView = (TextView) customView.findViewById(R.id.badge);
-            badgeContainer = (View) customView.findViewById(R.id.badgeCotainer);
+            badgeContainer = customView.findViewById(R.id.badgeCotainer);
         }
 
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.rec_one_swiperefresh);
