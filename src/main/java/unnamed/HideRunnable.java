@@ -4,14 +4,14 @@ package unnamed;
  * Defers a hide() call on the held Hideable until the runnable is run.
  */
 public class HideRunnable implements Runnable {
-    public final Hideable this$0;
+    public final Hideable hideable;
 
     public HideRunnable(Hideable outer) {
-        this.this$0 = outer;
+        this.hideable = outer;
     }
 
     @Override
     public void run() {
-        this.this$0.hide();
+        this.hideable.hide();
     }
 }

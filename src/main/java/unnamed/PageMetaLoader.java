@@ -2,8 +2,8 @@ package unnamed;
 
 public class PageMetaLoader implements Runnable {
 
-    public PageMetaLoader(PageView this$0) {
-        this.owner = this$0;
+    public PageMetaLoader(PageView owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class PutusanDetailFragment extends BaseFragment implements View.OnClickL
     public String caseId, caseNumber;
     public String documentId, courtName, caseYear;
     public String titleText, subtitleText, content, fileName, authToken;
-    public String searchKeyword = "";
+    public String errorMessage = "";
 
     public String courtPrefix;
     public String TAG = "Putusan";
@@ -159,13 +159,13 @@ public class PutusanDetailFragment extends BaseFragment implements View.OnClickL
         return fragment.connectivityManager;
     }
 
-    public static String setSearchKeyword(PutusanDetailFragment fragment, String searchKeyword) {
-        fragment.searchKeyword = searchKeyword;
-        return searchKeyword;
+    public static String setErrorMessage(PutusanDetailFragment fragment, String errorMessage) {
+        fragment.errorMessage = errorMessage;
+        return errorMessage;
     }
 
-    public static String getSearchKeyword(PutusanDetailFragment fragment) {
-        return fragment.searchKeyword;
+    public static String getErrorMessage(PutusanDetailFragment fragment) {
+        return fragment.errorMessage;
     }
 
     public static String setCaseYear(PutusanDetailFragment fragment, String caseYear) {

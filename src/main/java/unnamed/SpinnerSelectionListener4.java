@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public class SpinnerSelectionListener4 implements AdapterView.OnItemSelectedListener {
-    public final CostInputDialog this$0;
+    public final CostInputDialog dialog;
 
     public SpinnerSelectionListener4(CostInputDialog outer) {
-        this.this$0 = outer;
+        this.dialog = outer;
     }
 
     @Override
@@ -15,11 +15,11 @@ public class SpinnerSelectionListener4 implements AdapterView.OnItemSelectedList
         String item = parent.getItemAtPosition(position).toString();
         // A load runs only for a non-empty item and only once the flag below is already set. A
         // selection arriving while the flag is false just sets it.
-        if (!item.isEmpty() && CostInputDialog.isKecamatanLoaded(this.this$0)) {
-            CostInputDialog.setKecamatanCode(this.this$0, item);
-            CostInputDialog.triggerKecamatanReload(this.this$0);
+        if (!item.isEmpty() && CostInputDialog.isKecamatanLoaded(this.dialog)) {
+            CostInputDialog.setKecamatanCode(this.dialog, item);
+            CostInputDialog.triggerKecamatanReload(this.dialog);
         }
-        CostInputDialog.setKecamatanLoaded(this.this$0, true);
+        CostInputDialog.setKecamatanLoaded(this.dialog, true);
     }
 
     @Override
