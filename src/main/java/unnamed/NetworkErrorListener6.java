@@ -33,7 +33,7 @@ implements Listeners.ErrorListener
 			Toast.makeText(
 				this.activity.getApplicationContext(),
 				AktaCeraiDetailActivity.getErrorMessage(this.activity),
-				1
+				Toast.LENGTH_LONG
 			).show();
 			AktaCeraiDetailActivity.getRefreshLayout(this.activity).setRefreshing(false);
 		}
@@ -42,7 +42,7 @@ implements Listeners.ErrorListener
 			Toast.makeText(
 				this.activity.getApplicationContext(),
 				this.activity.getResources().getString(R.string.no_internet_conn),
-				1
+				Toast.LENGTH_LONG
 			).show();
 			// Stop the refresh spinner.
 			AktaCeraiDetailActivity.getRefreshLayout(this.activity).setRefreshing(false);
