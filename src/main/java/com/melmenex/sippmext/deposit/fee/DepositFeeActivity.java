@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -193,16 +192,7 @@ implements View.OnClickListener {
                 mLogDialogBH.showChangelogDialog();
                 return true;
                 case R.id.menu_manual_book:
-                // Takes the first shared link as the manual; while SharedItemList.items is empty
-                // nothing opens.
-                if (SharedItemList.items.isEmpty()) {
-                    return true;
-                }
-                String urlManBook = SharedItemList.items.get(0).getUrl();
-                Uri webpage = Uri.parse(urlManBook);
-                Intent mInt = new Intent(Intent.ACTION_VIEW, webpage);
-                startActivity(mInt);
-                return true;
+                return onAppMenuItem(item.getItemId());
                 case R.id.menu_logout:
                 AlertDialog.Builder builder;
                 builder = new AlertDialog.Builder(this);
@@ -225,14 +215,7 @@ implements View.OnClickListener {
                 mLogDialogBH.showChangelogDialog();
                 return true;
                 case R.id.menu_manual_book:
-                if (SharedItemList.items.isEmpty()) {
-                    return true;
-                }
-                String urlManBook = SharedItemList.items.get(0).getUrl();
-                Uri webpage = Uri.parse(urlManBook);
-                Intent mInt = new Intent(Intent.ACTION_VIEW, webpage);
-                startActivity(mInt);
-                return true;
+                return onAppMenuItem(item.getItemId());
             }
         }
         // Items that neither branch handles, including Up when loginType is not 1, fall through to

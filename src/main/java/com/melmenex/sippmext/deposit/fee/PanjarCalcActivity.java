@@ -2,10 +2,8 @@ package com.melmenex.sippmext.deposit.fee;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -42,7 +40,6 @@ import unnamed.Request;
 import unnamed.RetryPolicy;
 import unnamed.ServerConfig;
 import unnamed.RequestManager;
-import unnamed.SharedItemList;
 import unnamed.AboutDialogs;
 import unnamed.AccountDialog;
 import unnamed.LinkLoader;
@@ -149,15 +146,7 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
         if (loginType == 1) {
             switch (item.getItemId()) {
                 case R.id.menu_manual_book:
-                    // Opens the URL of the first shared link item, once loadLinksIfEmpty in
-                    // onCreate has filled SharedItemList.items; while it is empty nothing opens.
-                    if (SharedItemList.items.isEmpty()) {
-                        return true;
-                    }
-                    Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
-                    return true;
+                    return onAppMenuItem(item.getItemId());
                 case R.id.menu_log:
                     new AboutDialogs(this).showChangelogDialog();
                     return true;
@@ -186,13 +175,7 @@ public class PanjarCalcActivity extends BaseActivity implements View.OnClickList
         } else {
             switch (item.getItemId()) {
                 case R.id.menu_manual_book:
-                    if (SharedItemList.items.isEmpty()) {
-                        return true;
-                    }
-                    Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
-                    return true;
+                    return onAppMenuItem(item.getItemId());
                 case R.id.menu_log:
                     new AboutDialogs(this).showChangelogDialog();
                     return true;

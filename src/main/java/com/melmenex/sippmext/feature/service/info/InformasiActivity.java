@@ -1,10 +1,8 @@
 package com.melmenex.sippmext.feature.service.info;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
@@ -123,15 +121,7 @@ public class InformasiActivity extends BaseActivity {
                 new AccountDialog(this);
                 return true;
             } else if (id == R.id.menu_manual_book) {
-                // Nothing opens while SharedItemList is still empty, for example when
-                // loadLinksIfEmpty has not filled it yet.
-                if (SharedItemList.items.isEmpty()) {
-                    return true;
-                }
-                Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
-                return true;
+                return onAppMenuItem(id);
             } else if (id == R.id.menu_info) {
                 new AboutDialogs(this).showDetailDialog();
                 return true;
@@ -160,13 +150,7 @@ public class InformasiActivity extends BaseActivity {
                     new AboutDialogs(this).showChangelogDialog();
                     return true;
                 case R.id.menu_manual_book:
-                    if (SharedItemList.items.isEmpty()) {
-                        return true;
-                    }
-                    Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
-                    return true;
+                    return onAppMenuItem(item.getItemId());
             }
         }
 

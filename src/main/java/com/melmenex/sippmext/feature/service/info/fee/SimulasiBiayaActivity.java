@@ -1,7 +1,6 @@
 package com.melmenex.sippmext.feature.service.info.fee;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
@@ -18,7 +17,6 @@ import unnamed.AccountDialog;
 import unnamed.BaseActivity;
 import unnamed.LinkLoader;
 import unnamed.MenuTinter;
-import unnamed.SharedItemList;
 import unnamed.ExitToMainClickListener;
 
 /**
@@ -87,15 +85,7 @@ public class SimulasiBiayaActivity extends BaseActivity implements View.OnClickL
                 new AccountDialog(this);
                 return true;
             } else if (id == R.id.menu_manual_book) {
-                // This depends on LinkLoader having filled SharedItemList; while it is empty
-                // nothing opens.
-                if (SharedItemList.items.isEmpty()) {
-                    return true;
-                }
-                Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
-                return true;
+                return onAppMenuItem(id);
             } else if (id == R.id.menu_info) {
                 new AboutDialogs(this).showDetailDialog();
                 return true;
@@ -123,13 +113,7 @@ public class SimulasiBiayaActivity extends BaseActivity implements View.OnClickL
                     new AboutDialogs(this).showChangelogDialog();
                     return true;
                 case R.id.menu_manual_book:
-                    if (SharedItemList.items.isEmpty()) {
-                        return true;
-                    }
-                    Uri uri = Uri.parse(SharedItemList.items.get(0).getUrl());
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
-                    return true;
+                    return onAppMenuItem(item.getItemId());
             }
         }
         // Items that no branch handles, including home when logged out, reach the superclass.
