@@ -342,9 +342,6 @@ public class CaseListFragment2 extends BaseFragment {
         // Load new data from url
         String url3 = ServerConfig.getApiUrl() + "perkara/" + requestPath + "/0/" + offset + "/" + pageSize;
 
-        // loading is set before the request is sent, so scrolling does not ask again before this
-        // page arrives.
-        loading = true;
         // Example: 5 items with pageSize 10 give 14; loadLimit 10 clamps it to 10.
         int lastId = adapter.getItemCount() - 1 + pageSize;
         if (lastId >= loadLimit) {
