@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
@@ -216,7 +217,7 @@ public class CaseListFragment extends BaseFragment {
             requestPath = "nonteknis/" + caseType + "/" + courtId;
         } else {
             // "PN " with a trailing space is joined to courtCode inside one path segment.
-            requestPath = "cari_perkara_nonlogin/" + courtType + "/" + registerNumber + "/" + caseYear + "/PN " + courtCode + "/" + searchKey;
+            requestPath = "cari_perkara_nonlogin/" + Uri.encode(courtType) + "/" + registerNumber + "/" + caseYear + "/PN " + courtCode + "/" + searchKey;
         }
 
         // Cache keys include requestPath, so each filter combination is cached separately.

@@ -56,11 +56,13 @@ public class HurlStack implements HttpStack {
 
     /**
      * Escapes what a URL may not hold as it is, such as the space in a path segment "PN Pwk", as
-     * the platform's HTTP client does.
+     * the platform's HTTP client does; an escape the URL already holds, such as the %2F of an
+     * encoded segment, is kept.
      */
     public static URL escape(URL url) throws IOException {
         try {
-            return new URI(url.getProtocol(), null, url.getHost(), url.getPort(), url.getPath(), url.getQuery(), null).toURL();
+            String escaped = new URI(url.getProtocol(), null, url.getHost(), url.getPort(), url.getPath(), url.getQuery(), null).toString();
+            return new URL(escaped.replaceAll("%25(\\p{XDigit}{2})", "%$1"));
         } catch (URISyntaxException e) {
             throw new IOException(e);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -61,10 +62,12 @@ public class LoginFragment extends BaseFragment {
 
     public final void login(String username, String password) {
         progressDialog.show();
-        String url = ServerConfig.getApiUrl() + "login/" + username + "/" + password;
+        String url = ServerConfig.getApiUrl() + "login/" + Uri.encode(username) + "/" + Uri.encode(password);
         Request<String> request = new HighPriorityRequest(this, url, new LoginResponseHandler(this), new DialogErrorListener(this));
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
-        // A login is always sent to the server, never answered from the cache.
+        // A login is always sent to the server, never answered from the cache, and its address,
+        // which holds the password, is kept in no cache.
+        request.shouldCache = false;
         RequestManager.getInstance(hostContext).addToRequestQueue(request, ServerConfig.getCourtId() + "Login", url);
     }
 

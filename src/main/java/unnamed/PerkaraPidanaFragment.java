@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
@@ -205,7 +206,7 @@ public class PerkaraPidanaFragment extends BaseFragment {
         if ( sentText.isEmpty() ) {
             requestPath = "nonteknis/" + caseType + "/" + currentYear;
         } else {
-            requestPath = "cari_perkara_nonlogin/" + sentText + "/" + sentJenisPerkara + "/" + sentStatusPerkara + "/PN " + courtCode + "/" + sentJenisTanggal;
+            requestPath = "cari_perkara_nonlogin/" + Uri.encode(sentText) + "/" + sentJenisPerkara + "/" + sentStatusPerkara + "/PN " + courtCode + "/" + sentJenisTanggal;
         }
 
         // The cache keys include the request path, so each filter combination has its own cached

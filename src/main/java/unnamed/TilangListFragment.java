@@ -3,6 +3,7 @@ package unnamed;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -292,7 +293,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
                     this.mode = "Search";
                     this.loadType = 3;
 
-                    queryPath = "by_search/" + this.keyword;
+                    queryPath = "by_search/" + Uri.encode(this.keyword);
                 } else {
                     this.mode = "by_last";
                     queryPath = "by_last";
@@ -310,7 +311,7 @@ public class TilangListFragment extends BaseFragment implements DatePickerDialog
                     this.mode = "Search";
                     this.loadType = 3;
 
-                    queryPath = "by_search/" + keyword;
+                    queryPath = "by_search/" + Uri.encode(keyword);
                 } else {
                     this.mode = "by_last";
                     queryPath = "by_last";

@@ -129,7 +129,9 @@ public class TilangListFragmentTest {
     }
 
     @Test
-    public void searchDialogRefusesShortInputAndFindsAPlateWhileTheToolbarFiltersTheShownRows() {
+    public void searchDialogRefusesShortInputAndFindsAPlateWhileTheToolbarFiltersTheShownRows() throws Exception {
+        Path table = TestSupport.startStandInCopy().resolve("tilang.tsv");
+        Files.write(table, new String(Files.readAllBytes(table)).replace("Rahmat Hidayat", "Rahmat/Hidayat").getBytes());
         TilangListFragment page = open(0, "PN Purwakarta", "Pwk");
 
         // The toolbar search filters the rows already shown.
@@ -143,6 +145,10 @@ public class TilangListFragmentTest {
         searchFor(page, "T 1137");
         TestSupport.idleUntil(() -> rows(page) == 1);
         assertTrue(row(page, 0).startsWith("Dede Sunarya|T 1137 KL"));
+
+        // A slash in the text is sent as part of it.
+        searchFor(page, "Rahmat/Hid");
+        TestSupport.idleUntil(() -> rows(page) == 1 && row(page, 0).startsWith("Rahmat/Hidayat|T 1000 AB"));
     }
 
     /** Types the text into the search dialog of FAB 1, presses Cari and returns the latest toast. */

@@ -186,7 +186,9 @@ public class PublicCaseListTest {
     }
 
     @Test
-    public void theSearchDialogFindsACaseByItsNumberOrAPartyAndWantsAText() {
+    public void theSearchDialogFindsACaseByItsNumberOrAPartyAndWantsAText() throws Exception {
+        Path table = TestSupport.startStandInCopy().resolve("perkara.tsv");
+        Files.write(table, new String(Files.readAllBytes(table)).replace("Lukman Hakim", "Lukman Hakim/Kim").getBytes());
         open("PN Purwakarta", "Pwk");
         AlertDialog dialog = search(criminal.secondaryFab, " ", false, 0);
         assertEquals(app.getString(R.string.pesan_no_perkara), ShadowToast.getTextOfLatestToast());
@@ -202,6 +204,12 @@ public class PublicCaseListTest {
         search(civil.secondFab, "andi", true, 0);
         TestSupport.idleUntil(() -> civil.adapter.displayedItems.size() == 1);
         assertEquals("4/Pdt.G/" + year(0) + "/PN Pwk", number(civil.adapter, 0));
+
+        // The text is sent as one part of the address, slash and all.
+        search(criminal.secondaryFab, "Hakim/Kim", true, 0);
+        search(civil.secondFab, "Hakim/Kim", true, 0);
+        TestSupport.idleUntil(() -> ("8/Pid.B/" + year(0) + "/PN Pwk").equals(number(criminal.adapter, 0))
+                && ("5/Pdt.G/" + year(0) + "/PN Pwk").equals(number(civil.adapter, 0)));
     }
 
     @Test

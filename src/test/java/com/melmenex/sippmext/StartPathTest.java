@@ -3,6 +3,7 @@ package com.melmenex.sippmext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,19 @@ public class StartPathTest {
         form.login("advokat1", "rahasia1");
         TestSupport.idleUntil(() -> app.getString(R.string.gagal_parsing).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPasswordWithSlashesAndSignsLogsIn() throws Exception {
+        Path users = TestSupport.startStandInCopy().resolve("users.tsv");
+        Files.write(users, new String(Files.readAllBytes(users)).replace("rahasia1", "ra/ha#sia?1%").getBytes());
+        LoginFragmentHolder form = openLoginForm();
+        form.login("advokat1", "ra/ha#sia?1%");
+        assertEquals(SplashActivity.class.getName(), next(form.activity).getComponent().getClassName());
+        assertEquals(1, prefs().getInt("login", 0));
+        // The address that holds the password is kept in no cache.
+        String login = unnamed.ServerConfig.getApiUrl() + "login/advokat1/" + android.net.Uri.encode("ra/ha#sia?1%");
+        assertNull(unnamed.RequestManager.instance.requestQueue.getCache().get(login));
     }
 
     @Test
