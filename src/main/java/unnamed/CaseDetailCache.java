@@ -6,5 +6,5 @@ package unnamed;
 public class CaseDetailCache {
     public static String detailLoaded = "N";
     public static String caseId, caseNumber, registrationDate, caseType, address1, address2, suratDate, suratNumber,
-            caseValue, hiddenStatus, prodeo, party1, party2;
+            caseValue, hiddenStatus, prodeo, party1, party2, demandText;
 }

@@ -156,6 +156,7 @@ public class CaseDetailCallback implements Listeners.ResponseListener<String> {
             CaseDetailCache.prodeo = fragment.prodeo;
             CaseDetailCache.party1 = fragment.party1;
             CaseDetailCache.party2 = fragment.party2;
+            CaseDetailCache.demandText = fragment.demandText;
 
             CaseDetailFragment.getSwipeRefresh(fragment).setRefreshing(false);
         } catch (JSONException jsonEx) {

@@ -112,9 +112,9 @@ public class CaseDetailFragment extends BaseFragment {
         }
     }
 
-    /** Shows the cached data unless refresh is asked for or none is kept; else asks the server. */
+    /** Shows the cached data unless refresh is asked for or none is kept of this case; else asks the server. */
     public void load(boolean refresh) {
-        if (!refresh && CaseDetailCache.detailLoaded.equals("Y")) {
+        if (!refresh && CaseDetailCache.detailLoaded.equals("Y") && caseId.equals(CaseDetailCache.caseId)) {
             caseNumberView.setText(CaseDetailCache.caseNumber);
             registrationDateView.setText(CaseDetailCache.registrationDate);
             caseTypeView.setText(CaseDetailCache.caseType);
@@ -127,6 +127,7 @@ public class CaseDetailFragment extends BaseFragment {
             caseValueView.setText(CaseDetailCache.caseValue);
             hiddenStatusView.setText(CaseDetailCache.hiddenStatus);
             prodeoView.setText(CaseDetailCache.prodeo);
+            demandText = CaseDetailCache.demandText;
             return;
         }
         swipeRefresh.setRefreshing(true);

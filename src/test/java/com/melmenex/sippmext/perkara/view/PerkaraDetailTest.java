@@ -123,6 +123,22 @@ public class PerkaraDetailTest {
         assertEquals("Andi Wijaya", text(next, R.id.data_umum_pihak2));
         assertEquals(app.getString(R.string.anak_korban), text(next, R.id.data_umum_nilai_label));
         assertEquals(app.getString(R.string.tidak), text(next, R.id.data_umum_nilai));
+
+        // Shown again after a swipe to the fourth tab, the tab of the case before keeps its own case.
+        activity.viewPager.setCurrentItem(3, false);
+        assertEquals("1/Pdt.G/" + year(0) + "/PN Pwk", text(tab(activity, 0, CaseDetailFragment.class).getView(), R.id.data_umum_no_perkara));
+
+        // A tab whose own load failed, shown again after the case came in elsewhere, opens its claims.
+        byte[] rows = Files.readAllBytes(table);
+        Files.delete(table);
+        PerkaraDetailActivity failed = open("1016", "4/Pdt.P/" + year(0) + "/PN Pwk", 0);
+        tab(failed, 0, CaseDetailFragment.class);
+        Files.write(table, rows);
+        tab(open("1016", "4/Pdt.P/" + year(0) + "/PN Pwk", 0), 0, CaseDetailFragment.class);
+        failed.viewPager.setCurrentItem(3, false);
+        View kept = tab(failed, 0, CaseDetailFragment.class).getView();
+        assertEquals("Andi Wijaya", text(kept, R.id.data_umum_pihak1));
+        assertTrue(tap(failed, kept.findViewById(R.id.data_umum_tuntutan)).getStringExtra("isi").contains("Menetapkan sah"));
     }
 
     @Test
