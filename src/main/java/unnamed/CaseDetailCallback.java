@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.text.Html;
+import android.widget.Toast;
 
 import com.melmenex.sippmext.R;
 
@@ -161,6 +162,7 @@ public class CaseDetailCallback implements Listeners.ResponseListener<String> {
             CaseDetailFragment.getSwipeRefresh(fragment).setRefreshing(false);
         } catch (JSONException jsonEx) {
             CaseDetailFragment.getSwipeRefresh(fragment).setRefreshing(false);
+            Toast.makeText(CaseDetailFragment.getHostContext(fragment), R.string.gagal_parsing, Toast.LENGTH_LONG).show();
             return;
         }
     }

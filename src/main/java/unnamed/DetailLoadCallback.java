@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import com.melmenex.sippmext.R;
 import com.melmenex.sippmext.app.delegation.detail.summary.DelegationDetailFragment;
 
 import org.json.JSONException;
@@ -25,7 +28,7 @@ public class DetailLoadCallback implements Listeners.ResponseListener<String> {
             }else {
                 JSONObject jObj = new JSONObject(response);
                 // Each key must be present or getString throws, and the catch leaves the views
-                // unchanged and stops the spinner.
+                // unchanged, stops the spinner and shows the failure.
                 String receivedDate = FormatUtils.formatDate(jObj.getString("tgl_surat_diterima"));
                 String bailiff = jObj.getString("jurusita");
                 String executionDate = FormatUtils.formatDate(jObj.getString("tgl_pelaksanaan"));
@@ -96,6 +99,7 @@ public class DetailLoadCallback implements Listeners.ResponseListener<String> {
             DelegationDetailFragment.getSwipeRefresh(host).setRefreshing(false);
         } catch (JSONException e) {
             DelegationDetailFragment.getSwipeRefresh(host).setRefreshing(false);
+            Toast.makeText(DelegationDetailFragment.getSwipeRefresh(host).getContext(), R.string.gagal_ringkasan_delegasi, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import com.melmenex.sippmext.R;
 import com.melmenex.sippmext.cerai.detail.AktaCeraiDetailActivity;
 
 import org.json.JSONException;
@@ -20,7 +23,8 @@ public class DivorceResponseListener implements Listeners.ResponseListener<Strin
     public void onResponse(String response) {
         try {
             // Every key must be present. getString throws JSONException on a missing one, and the
-            // remaining fields and labels are then left unchanged; the refresh stops.
+            // remaining fields and labels are then left unchanged; the refresh stops and the failure
+            // is shown.
             JSONObject jsonObject = new JSONObject(response);
             AktaCeraiDetailActivity.setCaseNumber(activity, jsonObject.getString("no_perkara"));
             AktaCeraiDetailActivity.setDetailValue1(activity, jsonObject.getString("no_seri_akta_cerai"));
@@ -53,6 +57,7 @@ public class DivorceResponseListener implements Listeners.ResponseListener<Strin
             AktaCeraiDetailActivity.getRefreshLayout(activity).setRefreshing(false);
         } catch (JSONException e) {
             AktaCeraiDetailActivity.getRefreshLayout(activity).setRefreshing(false);
+            Toast.makeText(activity.getApplicationContext(), R.string.gagal_parsing, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -211,5 +211,14 @@ public class DelegationListTest {
         DelegationDetailActivity detail = Robolectric.buildActivity(DelegationDetailActivity.class, intent).setup().get();
         DelegationDetailFragment summary = (DelegationDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.delegasi_detail_summary);
         TestSupport.idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gagal_ringkasan_delegasi)) && !summary.swipeRefresh.isRefreshing());
+
+        // A summary that lacks one of its fields is reported too.
+        ShadowToast.reset();
+        Path table = data.resolve("delegasi_detail.tsv");
+        Files.write(table, new String(Files.readAllBytes(table)).replace("\tjurusita\t", "\t_jurusita\t").getBytes());
+        DelegationDetailActivity partial = Robolectric.buildActivity(DelegationDetailActivity.class,
+                new Intent(app, DelegationDetailActivity.class).putExtra("idDelegasi", "5102")).setup().get();
+        DelegationDetailFragment partialSummary = (DelegationDetailFragment) partial.getSupportFragmentManager().findFragmentById(R.id.delegasi_detail_summary);
+        TestSupport.idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gagal_ringkasan_delegasi)) && !partialSummary.swipeRefresh.isRefreshing());
     }
 }

@@ -249,9 +249,16 @@ public class MoreListsTest {
     @Test
     public void unreadableDetailsAndSettingsAreReported() throws Exception {
         Path data = TestSupport.startStandInCopy();
+        String rows = new String(Files.readAllBytes(data.resolve("detail_data_umum.tsv")));
         Files.delete(data.resolve("detail_data_umum.tsv"));
         generalData("1025", "1/Pdt.G/" + year(0) + "/PN Pwk");
         TestSupport.idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gagal_parsing)));
+
+        // A case that lacks one of its fields is reported too.
+        ShadowToast.reset();
+        Files.write(data.resolve("detail_data_umum.tsv"), rows.replace("\tprodeo\t", "\t_prodeo\t").getBytes());
+        CaseDetailFragment partial = generalData("1025", "1/Pdt.G/" + year(0) + "/PN Pwk");
+        TestSupport.idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gagal_parsing)) && !partial.swipeRefresh.isRefreshing());
 
         // After the login, the question for the user's divorce certificates fails.
         Files.delete(data.resolve("akta_cerai.tsv"));

@@ -247,8 +247,16 @@ public class UserListsTest {
     @Test
     public void anUnreadableCertificateIsReported() throws Exception {
         Path data = TestSupport.startStandInCopy();
+        String rows = new String(Files.readAllBytes(data.resolve("akta_cerai.tsv")));
         Files.delete(data.resolve("akta_cerai.tsv"));
         Robolectric.buildActivity(AktaCeraiDetailActivity.class, new Intent(app, AktaCeraiDetailActivity.class).putExtra("idPerkara", "5001")).setup();
         TestSupport.idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gagal_parsing)));
+
+        // A certificate that lacks one of its fields is reported too.
+        ShadowToast.reset();
+        Files.write(data.resolve("akta_cerai.tsv"), rows.replace("\talamat_pihak2\t", "\t_alamat_pihak2\t").getBytes());
+        AktaCeraiDetailActivity detail = Robolectric.buildActivity(AktaCeraiDetailActivity.class,
+                new Intent(app, AktaCeraiDetailActivity.class).putExtra("idPerkara", "5001")).setup().get();
+        TestSupport.idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gagal_parsing)) && !detail.refreshLayout.isRefreshing());
     }
 }
