@@ -17,12 +17,12 @@ public class DropDownLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     @Override
     public void onGlobalLayout() {
         // Modal popups and popups that are already closed are left alone.
-        if (dropDownPopup.isShowing() && !dropDownPopup.popupWindow.isModal()) {
+        if (dropDownPopup.isShowing() && !dropDownPopup.popup.isModal()) {
             View anchorView = dropDownPopup.anchorView;
             if (anchorView == null || !anchorView.isShown()) {
                 dropDownPopup.dismiss();
             } else {
-                dropDownPopup.popupWindow.show();
+                dropDownPopup.popup.show();
             }
         }
     }
