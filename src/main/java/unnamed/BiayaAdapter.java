@@ -14,6 +14,7 @@ import com.melmenex.sippmext.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The advance-fee ledger of a case: one card a row, then one loading row. allItems keeps every row
@@ -26,7 +27,7 @@ public class BiayaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public boolean showLoading = true;
     public boolean filtering = false;
 
-    public List<BiayaItem> allItems = new ArrayList<>();
+    public List<BiayaItem> allItems = new CopyOnWriteArrayList<>();
     public List<BiayaItem> filteredItems = new ArrayList<>();
 
     public int pageSize;

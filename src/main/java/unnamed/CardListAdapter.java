@@ -17,6 +17,7 @@ import com.melmenex.sippmext.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * ADAPTER FOR CARD-LIKE LIST
@@ -25,7 +26,7 @@ import java.util.Random;
 public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public int pageSize; // Basically a page size of subset.
     public Context context;
-    public List<SidangItem> allItems = new ArrayList<>();
+    public List<SidangItem> allItems = new CopyOnWriteArrayList<>();
     public List<SidangItem> items = new ArrayList<>();
     public final int TYPE_ITEM = 0;
     public final int TYPE_LOADING = 1;

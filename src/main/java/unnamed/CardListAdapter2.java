@@ -17,6 +17,7 @@ import com.melmenex.sippmext.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 // Clickable RecyclerViews
 public class CardListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
@@ -32,7 +33,7 @@ public class CardListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
      * allItems keeps every loaded item; displayedItems is what is shown, either all items or the
      * filter result.
      */
-    public List<DetailRecord> allItems = new ArrayList<>(); //khusus tempatnya semua data
+    public List<DetailRecord> allItems = new CopyOnWriteArrayList<>(); //khusus tempatnya semua data
     public List<DetailRecord> displayedItems = new ArrayList<>(); //data total ataupun hasil filtering
     public boolean loadingVisible = true;
     public Context context;

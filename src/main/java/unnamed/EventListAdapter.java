@@ -19,6 +19,7 @@ import com.melmenex.sippmext.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Paged list adapter that shows one extra loading row after the displayed items and supports
@@ -96,7 +97,7 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * allItems keeps everything loaded; displayedItems is what is shown and can be replaced by the
      * filter.
      */
-    public List<CaseItem> allItems = new ArrayList<>();
+    public List<CaseItem> allItems = new CopyOnWriteArrayList<>();
     public List<CaseItem> displayedItems = new ArrayList<>();
     public Context context;
 

@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     /**
@@ -66,7 +67,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.VIEW_TYPE_LOADING = 1;
         this.loadingVisible = true;
         this.loadingDone = false;
-        this.items = new ArrayList();
+        this.items = new CopyOnWriteArrayList<>();
         this.filteredItems = new ArrayList();
         this.context = context;
         this.pageSize = pageSize;

@@ -17,6 +17,7 @@ import com.melmenex.sippmext.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds allItems and filteredItems. The list shows filteredItems plus one trailing loading row.
@@ -27,7 +28,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public boolean showLoading = true;
     public boolean endReached = false;
 
-    public List<ItemModel> allItems = new ArrayList<>();
+    public List<ItemModel> allItems = new CopyOnWriteArrayList<>();
     public List<ItemModel> filteredItems = new ArrayList<>();
     public Context context;
 

@@ -19,6 +19,7 @@ import com.melmenex.sippmext.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * RecyclerView adapter that keeps every added case in allItems and shows displayedItems, with one
@@ -38,7 +39,7 @@ public class LogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public LogListAdapter(Context context, int pageSize) {
         super();
-        this.allItems = new ArrayList<>();
+        this.allItems = new CopyOnWriteArrayList<>();
         this.displayedItems = new ArrayList<>();
         this.pageSize = pageSize;
         this.context = context;

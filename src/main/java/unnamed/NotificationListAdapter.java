@@ -13,6 +13,7 @@ import com.melmenex.sippmext.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * List adapter for notifications with one trailing loading row and text filtering through
@@ -34,7 +35,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
          * allItems holds everything added; filteredItems is what the list shows and what positions
          * index into.
          */
-        public List<DetailData> allItems = new ArrayList<>();
+        public List<DetailData> allItems = new CopyOnWriteArrayList<>();
         public List<DetailData> filteredItems = new ArrayList<>(); // Filtered list of items
         /**
          * When allItems is smaller than this, the footer spinner is hidden as there is no further

@@ -13,6 +13,7 @@ import com.melmenex.sippmext.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Shows filtered cards with one extra loading row after them. The filter acts on filteredItems,
@@ -26,7 +27,7 @@ public class PaginatedCardAdapter extends RecyclerView.Adapter<RecyclerView.View
     public boolean showLoading = true;
     public boolean loadingDone = false;
 
-    public List<CaseItem2> allItems = new ArrayList<>();
+    public List<CaseItem2> allItems = new CopyOnWriteArrayList<>();
     public List<CaseItem2> filteredItems = new ArrayList<>();
 
     public int pageSize;

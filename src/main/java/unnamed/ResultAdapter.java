@@ -13,6 +13,7 @@ import com.melmenex.sippmext.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Rows are the visible entries in items followed by one loader row. allItems keeps every entry
@@ -34,7 +35,7 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public int pageSize;
 
-    public List<CourtItem> allItems = new ArrayList<>();
+    public List<CourtItem> allItems = new CopyOnWriteArrayList<>();
 
     public List<CourtItem> items = new ArrayList<>();
 

@@ -13,6 +13,7 @@ import com.melmenex.sippmext.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Paged list adapter whose last row is always a loading footer after the displayed items.
@@ -25,7 +26,7 @@ public class ResultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * allItems keeps every loaded case, while displayedItems is the subset shown, which the filter
      * may replace.
      */
-    public List<CaseItem> allItems = new ArrayList<>();
+    public List<CaseItem> allItems = new CopyOnWriteArrayList<>();
     public List<CaseItem> displayedItems = new ArrayList<>();
 
     public boolean loadingVisible = true;

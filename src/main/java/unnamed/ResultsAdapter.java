@@ -17,6 +17,7 @@ import com.melmenex.sippmext.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A paged list with a trailing loading-footer row, filterable through ListFilter. The items list
@@ -30,7 +31,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Context context;
     public boolean loading = true;
     public boolean endReached = false;
-    public List<ListItem> items = new ArrayList<>();
+    public List<ListItem> items = new CopyOnWriteArrayList<>();
     public List<ListItem> filteredItems = new ArrayList<>();
 
     public ResultsAdapter(Context context, int threshold)

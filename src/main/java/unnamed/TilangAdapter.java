@@ -14,6 +14,7 @@ import com.melmenex.sippmext.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The rows of the tilang list (name, plate and charge, verdict date, the fine short and in full)
@@ -48,7 +49,7 @@ public class TilangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final int TYPE_LOADING = 1;
     public int pageSize;
     public boolean loading = true;
-    public List<TilangItem> allItems = new ArrayList<>();
+    public List<TilangItem> allItems = new CopyOnWriteArrayList<>();
     public List<TilangItem> displayedItems = new ArrayList<>();
 
     public TilangAdapter(Context context, int pageSize) {
