@@ -65,10 +65,10 @@ public class LoginFragment extends BaseFragment {
         String url = ServerConfig.getApiUrl() + "login/" + Uri.encode(username) + "/" + Uri.encode(password);
         Request<String> request = new HighPriorityRequest(this, url, new LoginResponseHandler(this), new DialogErrorListener(this));
         request.setRetryPolicy(new RetryPolicy(10000, 10, 1.0F));
-        // A login is always sent to the server, never answered from the cache, and its address,
-        // which holds the password, is kept in no cache.
+        // A login is kept in no cache, so it is always sent to the server and its address, which
+        // holds the password, is stored nowhere.
         request.shouldCache = false;
-        RequestManager.getInstance(hostContext).addToRequestQueue(request, ServerConfig.getCourtId() + "Login", url);
+        RequestManager.getInstance(hostContext).addToRequestQueue(request, ServerConfig.getCourtId() + "Login");
     }
 
     /**
